@@ -1,0 +1,119 @@
+package app.match;
+
+import CalmeVo.GameUtils;
+import app.playback.Player;
+import app.screen.TableSetupScreen;
+import com.game.Hub;
+import game.core.TurnManager;
+
+/**
+ * Chooses bot difficulty from the stored win rate for the current player count, indexed by count
+ * minus 2 (2 to 4 players).
+ */
+public class AdaptiveDifficulty {
+    public enum Tier {Easy, Normal, Hard}
+
+    public static float thinkTime = 2f;
+    public static float dealTime = 0.1f;
+    public static long lastRoundMillis = 0;
+
+    // indexed by player count - 2
+    public static int[] winCounts;
+    public static int[] playCounts;
+    public static float[] winRates;
+    public static float[] loseRates;
+    private static int roundCount = 0;
+    private static long roundStartMillis = 0;
+
+    private static int tileCount = 2;
+
+    /**
+     * The round argument is the player count; stored values overwrite the counters when loaded.
+     */
+    private static void bindRoundStats(final int round){
+        Hub.store.fade("win" + round, 0.0, new Player.LevelSetter(){
+            @Override
+            public void setLevel(double level){
+                winCounts[round - 2] = (int)level;
+            }
+        });
+        Hub.store.fade("total" + round, 0.0, new Player.LevelSetter(){
+            @Override
+            public void setLevel(double level){
+                playCounts[round - 2] = (int)level;
+            }
+        });
+    }
+
+    private static void pushRoundStats(int round){
+        Hub.store.setGain("total" + round, playCounts[round - 2]);
+        Hub.store.setGain("win" + round, winCounts[round - 2]);
+    }
+
+    /**
+     * Must run before startRound or endRound, which index these arrays.
+     */
+    public static void loadTuning() {
+        winRates = new float[3];
+        loseRates = new float[3];
+        winCounts = new int[3];
+        playCounts = new int[3];
+
+        winRates[0] = (float)Hub.store.getGain("winningRate2", 0.6f);
+        loseRates[0] = (float)Hub.store.getGain("losingRate2", 0.4f);
+        winRates[1] = (float)Hub.store.getGain("winningRate3", 0.4f);
+        loseRates[1] = (float)Hub.store.getGain("losingRate3", 0.25);
+        winRates[2] = (float)Hub.store.getGain("winningRate4", 0.25);
+        loseRates[2] = (float)Hub.store.getGain("losingRate4", 0.15f);
+
+        thinkTime = (float)Hub.store.getGain("thinkTime", 2.0);
+        dealTime = (float)Hub.store.getGain("dealTime", 0.1f);
+
+        bindRoundStats(2);
+        bindRoundStats(3);
+        bindRoundStats(4);
+    }
+
+    public static void startRound(){
+        tileCount = TurnManager.instance.players.size();
+        roundStartMillis = System.currentTimeMillis();
+        roundCount++;
+    }
+
+    public static void endRound(boolean result){
+        // Tier is read before this round's result is counted.
+        Tier localTier = currentTier();
+        lastRoundMillis = System.currentTimeMillis() - roundStartMillis;
+
+        // tileCount is the player count captured at startRound, so it must run first.
+        playCounts[tileCount - 2]++;
+        if(result) winCounts[tileCount - 2]++;
+        pushRoundStats(tileCount);
+
+        Hub.store.open((int)lastRoundMillis, TurnManager.instance.players.size(),
+                TableSetupScreen.current.getSelectedBet(), result ? "Win" : "Lose", localTier.toString());
+
+        float[] holder = new float[winCounts.length];
+        for(int i = 0; i < holder.length; i++){
+            // Zero plays give rate 0 to avoid dividing by zero.
+            holder[i] = playCounts[i] == 0 ? 0 : ((winCounts[i] * 1f) / playCounts[i]);
+        }
+        Hub.store.fillBuffers(roundCount, playCounts, holder);
+    }
+
+    public static float randomThinkTime(){
+        return GameUtils.randomFloat(thinkTime, thinkTime * 2);
+    }
+
+    public static Tier currentTier(){
+        int players = TurnManager.instance.players.size();
+        int index = players - 2;
+        // With no games yet the tier is Easy; rates below loseRates give Easy, above winRates give
+        // Hard.
+        if(playCounts[index] == 0) return Tier.Easy;
+        float winRate = (winCounts[index] * 1.0f) / playCounts[index];
+        if(winRate < loseRates[index]) return Tier.Easy;
+        else if(winRate > winRates[index]) return Tier.Hard;
+        else return Tier.Normal;
+    }
+}

@@ -1,0 +1,33 @@
+package app.screen;
+
+import app.playback.Player;
+import com.game.GameApp;
+
+public class AdScreen extends BaseScreen {
+    public static AdScreen instance;
+    private com.badlogic.gdx.e.a.b.e_2 topAd;
+    private com.badlogic.gdx.e.a.b.e_2 bottomAd;
+
+    @Override
+    public void show() {
+        // Both ad widgets are cleared before each show.
+        bottomAd.K();
+        topAd.K();
+
+        GameApp.player.requestLeaderboard(new Player.Source() {
+
+        });
+        GameApp.player.requestPlayerRank(new Player.Source() {
+
+        });
+
+
+        // This call currently has no effect, because setAdsVisible is empty.
+        setAdsVisible(true);
+
+        super.show();
+    }
+
+    private void setAdsVisible(boolean b) {
+    }
+}
