@@ -63,9 +63,8 @@ public class Translator {
 	}
 
 	public void loadSavedLanguage() {
-		// Reads the "lang_2" key while nextLanguage writes "lang", so a saved choice is not
-		// restored by this call.
-		langIndex = GameUtils.getInt("lang_2", 0);
+		// Reads the "lang" key that nextLanguage writes.
+		langIndex = GameUtils.getInt("lang", 0);
 		setLanguage(langIndex);
 	}
 

@@ -90,7 +90,7 @@ public class LocalPlayerSeat extends PlayerSeat {
                 tile.setFaceUp(true);
                 tile.a(new LeftClickListener() {
                     @Override
-                    public boolean touchDown(com.badlogic.gdx.e.a.f_2 event, float x, float y, int pointer, int button) {
+                    public boolean a(com.badlogic.gdx.e.a.f_2 event, float x, float y, int pointer, int button) {
                         if(pointer == 0 && MainGame.running) {
                             ShotInput.selected = tile;
                             BoardScene.instance.showHint(tile);
@@ -144,7 +144,7 @@ public class LocalPlayerSeat extends PlayerSeat {
         } else {
             final Tile tile = TileDeck.instance.drawTile();
             addCard(tile.pips);
-            tile.showFront();
+            tile.showFace();
             tile.setFaceUp(false);
             ActorActions.addMoveTo(tile, 90f, 0.4f, com.badlogic.gdx.math.d_2.e, null);
             ActorActions.addRepeatMove(tile, b(1), c(1), 1, 0.4f, com.badlogic.gdx.math.d_2.e, new a_2() {

@@ -333,7 +333,7 @@ public class PlayerSeat extends e_2 {
             ActorActions.addRepeatMove(tile, slot.d, slot.e, 1, 0.2f, com.badlogic.gdx.math.d_2.e, new a_2() {
                 @Override
                 public boolean a(float delta) {
-                    if(animate)tile.showFront();
+                    if(animate)tile.showFace();
                     return true;
                 }
             });

@@ -3,7 +3,7 @@ package app.match;
 import CalmeVo.GameUtils;
 import app.playback.Player;
 import app.screen.TableSetupScreen;
-import com.game.Hub;
+import com.game.MainGame;
 import game.core.TurnManager;
 
 /**
@@ -31,13 +31,13 @@ public class AdaptiveDifficulty {
      * The round argument is the player count; stored values overwrite the counters when loaded.
      */
     private static void bindRoundStats(final int round){
-        Hub.store.fade("win" + round, 0.0, new Player.LevelSetter(){
+        MainGame.platform.fade("win" + round, 0.0, new Player.LevelSetter(){
             @Override
             public void setLevel(double level){
                 winCounts[round - 2] = (int)level;
             }
         });
-        Hub.store.fade("total" + round, 0.0, new Player.LevelSetter(){
+        MainGame.platform.fade("total" + round, 0.0, new Player.LevelSetter(){
             @Override
             public void setLevel(double level){
                 playCounts[round - 2] = (int)level;
@@ -46,8 +46,8 @@ public class AdaptiveDifficulty {
     }
 
     private static void pushRoundStats(int round){
-        Hub.store.setGain("total" + round, playCounts[round - 2]);
-        Hub.store.setGain("win" + round, winCounts[round - 2]);
+        MainGame.platform.setGain("total" + round, playCounts[round - 2]);
+        MainGame.platform.setGain("win" + round, winCounts[round - 2]);
     }
 
     /**
@@ -59,15 +59,15 @@ public class AdaptiveDifficulty {
         winCounts = new int[3];
         playCounts = new int[3];
 
-        winRates[0] = (float)Hub.store.getGain("winningRate2", 0.6f);
-        loseRates[0] = (float)Hub.store.getGain("losingRate2", 0.4f);
-        winRates[1] = (float)Hub.store.getGain("winningRate3", 0.4f);
-        loseRates[1] = (float)Hub.store.getGain("losingRate3", 0.25);
-        winRates[2] = (float)Hub.store.getGain("winningRate4", 0.25);
-        loseRates[2] = (float)Hub.store.getGain("losingRate4", 0.15f);
+        winRates[0] = (float)MainGame.platform.getGain("winningRate2", 0.6f);
+        loseRates[0] = (float)MainGame.platform.getGain("losingRate2", 0.4f);
+        winRates[1] = (float)MainGame.platform.getGain("winningRate3", 0.4f);
+        loseRates[1] = (float)MainGame.platform.getGain("losingRate3", 0.25);
+        winRates[2] = (float)MainGame.platform.getGain("winningRate4", 0.25);
+        loseRates[2] = (float)MainGame.platform.getGain("losingRate4", 0.15f);
 
-        thinkTime = (float)Hub.store.getGain("thinkTime", 2.0);
-        dealTime = (float)Hub.store.getGain("dealTime", 0.1f);
+        thinkTime = (float)MainGame.platform.getGain("thinkTime", 2.0);
+        dealTime = (float)MainGame.platform.getGain("dealTime", 0.1f);
 
         bindRoundStats(2);
         bindRoundStats(3);
@@ -90,7 +90,7 @@ public class AdaptiveDifficulty {
         if(result) winCounts[tileCount - 2]++;
         pushRoundStats(tileCount);
 
-        Hub.store.open((int)lastRoundMillis, TurnManager.instance.players.size(),
+        MainGame.platform.open((int)lastRoundMillis, TurnManager.instance.players.size(),
                 TableSetupScreen.current.getSelectedBet(), result ? "Win" : "Lose", localTier.toString());
 
         float[] holder = new float[winCounts.length];
@@ -98,7 +98,7 @@ public class AdaptiveDifficulty {
             // Zero plays give rate 0 to avoid dividing by zero.
             holder[i] = playCounts[i] == 0 ? 0 : ((winCounts[i] * 1f) / playCounts[i]);
         }
-        Hub.store.fillBuffers(roundCount, playCounts, holder);
+        MainGame.platform.fillBuffers(roundCount, playCounts, holder);
     }
 
     public static float randomThinkTime(){

@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.playback.Player;
-import com.game.GameApp;
+import com.game.MainGame;
 
 public class AdScreen extends BaseScreen {
     public static AdScreen instance;
@@ -14,10 +14,10 @@ public class AdScreen extends BaseScreen {
         bottomAd.K();
         topAd.K();
 
-        GameApp.player.requestLeaderboard(new Player.Source() {
+        MainGame.platform.dequeue(new Player.Source() {
 
         });
-        GameApp.player.requestPlayerRank(new Player.Source() {
+        MainGame.platform.remove(new Player.Source() {
 
         });
 

@@ -11,7 +11,7 @@ import CalmeVo.WidgetFactory;
 import app.board.LocalPlayerSeat;
 import app.playback.Player;
 import game.core.TurnManager;
-import com.game.GameApp;
+import com.game.MainGame;
 
 import com.badlogic.gdx.e.a.b.b_2;
 import com.badlogic.gdx.e.a.c.i;
@@ -85,7 +85,7 @@ public class MenuScreen extends e_2 {
                     public void run() {
                         LoadingScreen.instance.show();
 
-                        GameApp.player.inviteFriends(Loader.instance.statusText, new Player.FlagSetter() {
+                        MainGame.platform.bindStateListener(Loader.instance.statusText, new Player.FlagSetter() {
                             @Override
                             public void setFlag(boolean ok) {
                                 // The loading screen is hidden whether or not the invite

@@ -77,8 +77,7 @@ public class PauseScreen extends BaseScreen {
     }
 
     public void showDialog(String image, String text, Runnable onConfirm) {
-        // An empty image name hides the header. It is not shown again here, so a later dialog with
-        // an image keeps it hidden.
+        // An empty image name hides the header; a dialog with an image shows it again.
         if (image.length() <= 0) {
             header.c(false);
         } else {
@@ -90,6 +89,7 @@ public class PauseScreen extends BaseScreen {
             header.a(new i(tex));
             header.c(tex.n(), tex.o() );
             header.b(x, y, 1);
+            header.c(true);
         }
 
         WidgetFactory.animateText(message, text, 1.4f);

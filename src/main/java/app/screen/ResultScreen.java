@@ -11,7 +11,6 @@ import CalmeVo.WidgetFactory;
 import app.board.LocalPlayerSeat;
 import app.board.PlayerSeat;
 import app.match.CompactNumber;
-import com.game.AdManager;
 import game.core.MainGame;
 import game.core.TurnManager;
 
@@ -42,8 +41,8 @@ public class ResultScreen extends BaseScreen {
         super(Loader.getTexture("box_result"));
         current = this;
 
-        // This shrinks the shared board view while the results are on screen.
-        BoardView.get().scale = 0.8f;
+        // The result panel grows to 0.8 of its size when shown.
+        scale = 0.8f;
 
         panel.a(StageManager.designHeight / 2 - 100, 1);
 
@@ -86,7 +85,7 @@ public class ResultScreen extends BaseScreen {
 
         newGameButton.a(new LeftClickListener() {
             @Override
-            public void pressed(f_2 event, float x, float y) {
+            public void a(f_2 event, float x, float y) {
                 // If the local player cannot afford another round, pending turn tasks are cleared
                 // and the start screen is shown instead of the intro.
                 if (LocalPlayerSeat.instance.hasEnoughMoney()) {
@@ -110,7 +109,7 @@ public class ResultScreen extends BaseScreen {
 
         exitButton.a(new LeftClickListener() {
             @Override
-            public void pressed(f_2 event, float x, float y) {
+            public void a(f_2 event, float x, float y) {
                 MainGame.instance.stop();
                 StartScreen.instance.show();
                 hide();
@@ -165,7 +164,7 @@ public class ResultScreen extends BaseScreen {
         ak.b(new ak.a_2() {
             @Override
             public void run() {
-                AdManager.instance.showInterstitial();
+                com.game.MainGame.platform.start();
             }
         }, 1.6f);
 

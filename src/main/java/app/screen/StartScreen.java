@@ -10,7 +10,6 @@ import CalmeVo.WidgetFactory;
 import CalmeVo.WobbleAction;
 
 import game.core.MainGame;
-import com.game.GameApp;
 
 import com.badlogic.gdx.e.a.b.b_2;
 import com.badlogic.gdx.e.a.f_2;
@@ -50,7 +49,7 @@ public class StartScreen extends BaseScreen {
                 if (GameUtils.isWebGL())
                     AdScreen.instance.show();
                 else
-                    GameApp.player.showLeaderboard();
+                    com.game.MainGame.platform.pause();
             }
         });
         Translator.instance.registerImage("btn_leaderboard", leaderboardButton);
@@ -88,7 +87,7 @@ public class StartScreen extends BaseScreen {
             MainGame.addMoney(30000L);
         }
 
-        GameApp.player.logScreen("menuScreen");
+        com.game.MainGame.platform.play("menuScreen");
         
         super.show();
 

@@ -9,7 +9,6 @@ import CalmeVo.StageManager;
 import CalmeVo.Translator;
 import CalmeVo.WidgetFactory;
 import app.playback.Player;
-import com.game.AdManager;
 import game.core.MainGame;
 import game.core.TurnManager;
 
@@ -88,7 +87,7 @@ public class TableSetupScreen extends BaseScreen {
                 background.b(1), 60, 4, panel);
         createTableButton.a(new LeftClickListener() {
             @Override
-            public void pressed(f_2 event, float x, float y) {
+            public void a(f_2 event, float x, float y) {
                 SoundManager.playSound("pop");
                 // This screen and the start screen are hidden before the round begins, so neither
                 // stays over the table.
@@ -141,14 +140,14 @@ public class TableSetupScreen extends BaseScreen {
                 0, 0, 12, panel);
         betButton.a(new LeftClickListener() {
             @Override
-            public void pressed(f_2 event, float x, float y) {
+            public void a(f_2 event, float x, float y) {
                 SoundManager.playPopSound();
                 // a bet needs three times its amount in the balance
                 if (MainGame.money < betAmount * 3) {
                     // When the balance is too low, a rewarded video is offered if one is ready,
                     // and the warning panel is used otherwise. The selection does not change in
                     // either case.
-                    if (AdManager.instance.isRewardedReady()) {
+                    if (com.game.MainGame.platform.isReady()) {
                         showWatchVideoDialog();
                     } else {
                         showNotEnoughMoney();
@@ -201,7 +200,7 @@ public class TableSetupScreen extends BaseScreen {
                     @Override
                     public void run() {
 
-                        AdManager.instance.showRewardedVideo(new Player.FlagSetter() {
+                        com.game.MainGame.platform.addStateListener(new Player.FlagSetter() {
                             @Override
                             public void setFlag(boolean flag) {
                                 if (flag) {

@@ -46,7 +46,7 @@ public class MainGame extends ApplicationAdapter {
 				// Runs once loading finishes. It builds the core game and then keeps the loading
 				// screen on top.
 				StageManager.instance.showOnTop(LoadingScreen.instance);
-				LoadingScreen.instance.onLoaded();
+				LoadingScreen.instance.hide();
 			}
 		});
 	}

@@ -15,7 +15,6 @@ import app.screen.StartScreen;
 import app.screen.TableSetupScreen;
 
 import com.badlogic.gdx.e.a.c.i;
-import com.game.Platform;
 
 public class MainGame {
 
@@ -42,11 +41,11 @@ public class MainGame {
     }
 
     private void setupSoundToggle() {
-        Platform.bridge.setSoundToggleListener(new Player.FlagSetter() {
+        com.game.MainGame.platform.removeStateListener(new Player.FlagSetter() {
             @Override
             public void setFlag(boolean flag) {
-                if (flag) Platform.bridge.enableSound();
-                else Platform.bridge.disableSound();
+                if (flag) com.game.MainGame.platform.reset();
+                else com.game.MainGame.platform.release();
             }
         });
     }
@@ -55,13 +54,13 @@ public class MainGame {
         setupSoundToggle();
         // 100000 is the default when nothing is saved; the stored value is a double, cut to a long
         // on load.
-        Platform.bridge.loadNumber("money", 100000.0, new Player.LevelSetter() {
+        com.game.MainGame.platform.fade("money", 100000.0, new Player.LevelSetter() {
             @Override
             public void setLevel(double value) {
                 money = (long) value;
             }
         });
-        Platform.bridge.setTracker(new Player.Track() {
+        com.game.MainGame.platform.load(new Player.Track() {
         });
         AdaptiveDifficulty.loadTuning();
     }
@@ -72,8 +71,8 @@ public class MainGame {
      */
     public static void addMoney(long money) {
         MainGame.money += money;
-        Platform.bridge.saveNumber("money", MainGame.money);
-        Platform.bridge.submitScore(MainGame.money, null);
+        com.game.MainGame.platform.setGain("money", MainGame.money);
+        com.game.MainGame.platform.schedule(MainGame.money, null);
     }
 
     private void initServices() {
@@ -93,7 +92,7 @@ public class MainGame {
     public void confirmQuit() {
         // Only acts on a back press while the start screen is showing; the confirm action flushes
         // storage.
-        if (GameUtils.isBackPressed() && StartScreen.instance.isShowing()) {
+        if (GameUtils.isBackPressed() && StartScreen.instance.s()) {
             String message = Translator.translate("DO YOU WANT TO QUIT THE GAME?");
             PauseScreen.instance.showDialog("", message, new Runnable() {
                 @Override

@@ -6,7 +6,6 @@ import app.board.PlayerSeat;
 import app.playback.Player;
 
 import com.badlogic.gdx.e.a.c.i;
-import com.game.Platform;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +28,7 @@ public class PlayerPool {
     }
 
     private void registerListeners() {
-        Platform.bridge.setSource(new Player.Source() {
+        com.game.MainGame.platform.enqueue(new Player.Source() {
         });
     }
 

@@ -15,7 +15,6 @@ import app.screen.ResultScreen;
 import app.screen.TableSetupScreen;
 
 import com.badlogic.gdx.utils.ak;
-import com.game.Platform;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,11 +70,11 @@ public class TurnManager {
         PlayerPool.instance.swapPlayer(seats[1], false);
         PlayerPool.instance.swapPlayer(seats[2], false);
         PlayerPool.instance.swapPlayer(seats[3], false);
-        for (PlayerSeat seat : seats) seat.setActive(false);
+        for (PlayerSeat seat : seats) seat.c(false);
         buildOrder(playerCount);
-        for (PlayerSeat seat : players) seat.setActive(true);
+        for (PlayerSeat seat : players) seat.c(true);
         leader = null;
-        Platform.bridge.logScreen("inGameScreen");
+        com.game.MainGame.platform.play("inGameScreen");
     }
 
     /**
@@ -223,8 +222,8 @@ public class TurnManager {
     }
 
     private void finishRound() {
-        hud.showStock(60f, StageManager.designHeight * 5 / 7, 8);
-        for (PlayerSeat seat : players) seat.sortHand();
+        hud.animateStock(60f, StageManager.designHeight * 5 / 7, 8);
+        for (PlayerSeat seat : players) seat.spreadCards();
         scheduledTasks.add(ak.b(new ak.a_2() {
             @Override
             public void run() {

@@ -1,0 +1,6 @@
+package com.badlogic.gdx.e.a;
+
+/** Stand-in for libGDX's Touchable. */
+public enum i {
+	enabled, disabled
+}
