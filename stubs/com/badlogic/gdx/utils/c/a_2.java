@@ -8,11 +8,12 @@ public class a_2 extends FitViewport {
 	public a_2(float worldWidth, float worldHeight) {
 		super(worldWidth, worldHeight);
 		// Nothing is drawn, so the camera skips its frustum, whose update needs the engine's
-		// native library.
+		// native library; the inverse that unproject uses is still computed.
 		setCamera(new OrthographicCamera() {
 			@Override
 			public void update(boolean updateFrustum) {
 				super.update(false);
+				invProjectionView.set(combined).inv();
 			}
 		});
 	}
