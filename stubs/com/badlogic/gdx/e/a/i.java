@@ -2,5 +2,5 @@ package com.badlogic.gdx.e.a;
 
 /** Stand-in for libGDX's Touchable. */
 public enum i {
-	enabled, disabled
+	enabled, disabled, childrenOnly
 }

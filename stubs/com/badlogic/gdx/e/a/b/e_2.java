@@ -10,6 +10,11 @@ import java.util.List;
 public class e_2 extends com.badlogic.gdx.e.a.e_2 {
 	private final List<List<com.badlogic.gdx.e.a.b_2>> rows = new ArrayList<>();
 
+	public e_2() {
+		// Only the cells take touches, as in the engine.
+		a(com.badlogic.gdx.e.a.i.childrenOnly);
+	}
+
 	/** row(): starts a new row, unless the current one is still empty. */
 	public void b() {
 		if (rows.isEmpty() || !rows.get(rows.size() - 1).isEmpty()) rows.add(new ArrayList<>());
