@@ -127,7 +127,7 @@ public class PlayerSeat extends e_2 {
                 @Override
                 public boolean a(float delta) {
                     setPlayer(name, avatar, money, side);
-                    ActorActions.addRepeatMove(turnIcon, dx, dy, 12, 0.6f, com.badlogic.gdx.math.d_2.e, null);
+                    ActorActions.addRepeatMove(PlayerSeat.this, dx, dy, 12, 0.6f, com.badlogic.gdx.math.d_2.e, null);
                     return true;
                 }
             });

@@ -170,13 +170,22 @@ public class GameDriver {
 		idle(0.1f);
 	}
 
-	/** Presses on the actor, drags to the stage point and lets go there. */
-	public void drag(com.badlogic.gdx.e.a.b_2 actor, float stageX, float stageY) {
+	public void touchDown(com.badlogic.gdx.e.a.b_2 actor) {
 		touch(MotionEvent.ACTION_DOWN, screenCenter(actor));
+	}
+
+	/** Drags the pressed pointer to the stage point and lets go there. */
+	public void moveAndRelease(float stageX, float stageY) {
 		float[] end = screenPoint(stage().getRoot(), stageX, stageY);
 		touch(MotionEvent.ACTION_MOVE, end);
 		touch(MotionEvent.ACTION_UP, end);
 		idle(0.1f);
+	}
+
+	/** Presses on the actor, drags to the stage point and lets go there. */
+	public void drag(com.badlogic.gdx.e.a.b_2 actor, float stageX, float stageY) {
+		touchDown(actor);
+		moveAndRelease(stageX, stageY);
 	}
 
 	public void pressBack() {
