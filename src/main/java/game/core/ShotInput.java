@@ -45,8 +45,8 @@ public class ShotInput {
             public void b(f_2 event, float x, float y, int pointer, int button) {
                 if (selected == null) return;
                 // A movement of at most 10 units counts as a tap and submits the tile; a drag
-                // released at y 512 or lower puts the tile back in the hand, and any higher release submits
-                // it.
+                // released at y 512 or lower puts the tile back in the hand, and any higher
+                // release submits it.
                 if (dragStart.b(x, y) <= 10) {
                     BoardScene.instance.highlightPlayable(selected);
                     LocalPlayerSeat.instance.submitCard(selected.pips);

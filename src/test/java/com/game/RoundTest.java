@@ -27,6 +27,8 @@ import game.core.TurnManager;
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest {
 	private static final String[] PLAYER = {"6_6", "0_0", "0_1", "1_1", "0_2", "1_2", "2_2"};
+	/** A bot hand without a 6. */
+	private static final String[] STUCK_BOT = {"3_3", "3_4", "4_4", "3_5", "4_5", "5_5", "0_3"};
 
 	/** Deals a two-player round: the player's tiles, the bot's, then the first stock tiles. */
 	private static GameDriver twoPlayerRound(String[] player, String[] bot, String... stock) {
@@ -138,28 +140,15 @@ public class RoundTest {
 
 	@Test
 	public void roundEndsWhenEverySeatPassesAndTheFewestPointsWin() {
-		GameDriver driver = new GameDriver();
+		GameDriver driver = twoPlayerRound(PLAYER, STUCK_BOT);
 		// The last interstitial was shown more than two minutes ago.
 		((GoogleServices) MainGame.platform).lastAdShownTime -= 121000;
 		ShadowLog.clear();
-		driver.openTable(2);
-		String[] bot = {"3_3", "3_4", "4_4", "3_5", "4_5", "5_5", "0_3"};
-		String[] order = new String[14];
-		for (int i = 0; i < 7; i++) {
-			order[2 * i] = PLAYER[i];
-			order[2 * i + 1] = bot[i];
-		}
-		driver.deal(order);
-		GameDriver.emptyStock();
 		PlayerSeat broke = bot();
 		String brokeName = broke.name;
 		float x = broke.t(), y = broke.u();
 		broke.money = 1000;
-
-		driver.tap(TileDeck.findTile("6_6"));
-		driver.idle(2);
-		driver.tap("btn_qualuot-en");
-		driver.idle(6);
+		passToTheEnd(driver);
 
 		assertEquals(25, LocalPlayerSeat.instance.points);
 		assertEquals(51, broke.points);
@@ -183,13 +172,18 @@ public class RoundTest {
 		return false;
 	}
 
-	private static GameDriver finishedRound() {
-		GameDriver driver = twoPlayerRound(PLAYER, new String[] {"3_3", "3_4", "4_4", "3_5", "4_5", "5_5", "0_3"});
+	/** With the stock empty, the player opens with 6_6, the stuck bot passes, then the player passes. */
+	private static void passToTheEnd(GameDriver driver) {
 		GameDriver.emptyStock();
 		driver.tap(TileDeck.findTile("6_6"));
 		driver.idle(2);
 		driver.tap("btn_qualuot-en");
-		driver.idle(5);
+		driver.idle(6);
+	}
+
+	private static GameDriver finishedRound() {
+		GameDriver driver = twoPlayerRound(PLAYER, STUCK_BOT);
+		passToTheEnd(driver);
 		return driver;
 	}
 

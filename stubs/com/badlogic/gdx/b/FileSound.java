@@ -5,24 +5,14 @@ package com.badlogic.gdx.b;
  * missing file fails as in the engine, and each play is counted.
  */
 public class FileSound implements b_2 {
-	private final String path;
 	private long plays;
 
 	public FileSound(com.badlogic.gdx.c.a_2 file) {
 		file.readBytes();
-		path = file.i();
 	}
 
 	@Override
 	public long a() {
 		return ++plays;
-	}
-
-	public long getPlayCount() {
-		return plays;
-	}
-
-	public String getPath() {
-		return path;
 	}
 }

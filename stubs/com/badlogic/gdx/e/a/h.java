@@ -73,7 +73,7 @@ public class h extends InputAdapter {
 		Vector2 point = screenToStage(screenX, screenY);
 		b_2 target = root.hit(point.x, point.y);
 		if (target == null) target = root;
-		f_2 event = new f_2(target);
+		f_2 event = new f_2();
 		for (b_2 actor = target; actor != null; actor = actor.parent) {
 			for (g listener : new ArrayList<>(actor.listeners)) {
 				float[] local = actor.stageToLocal(point.x, point.y);
