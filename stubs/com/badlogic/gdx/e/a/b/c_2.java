@@ -26,14 +26,14 @@ public class c_2 extends com.badlogic.gdx.e.a.b_2 {
 	private boolean wrap;
 
 	public c_2(CharSequence text, a_2 style) {
-		this.text = text.toString();
 		this.style = style;
+		a(text);
 		c(g(), h());
 	}
 
-	/** setText(text) */
+	/** setText(text); null clears it, as in the engine. */
 	public void a(CharSequence text) {
-		this.text = text.toString();
+		this.text = text == null ? "" : text.toString();
 	}
 
 	/** setAlignment(alignment) */
