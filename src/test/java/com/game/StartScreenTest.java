@@ -58,13 +58,19 @@ public class StartScreenTest {
 		assertNotNull(GameDriver.image("btn_start-en"));
 	}
 
+	/** Taps the leaderboard button while signed out; the sign-in screen is asked for. */
+	private static ShadowActivity.IntentForResult tapLeaderboardSignedOut(GameDriver game) {
+		game.tap("btn_leaderboard-en");
+		ShadowActivity.IntentForResult signIn = shadowOf(game.activity).getNextStartedActivityForResult();
+		assertEquals(9001, signIn.requestCode);
+		return signIn;
+	}
+
 	@Test
 	public void leaderboardSignsInFirstThenOpens() {
 		GameDriver game = new GameDriver();
-		game.tap("btn_leaderboard-en");
+		ShadowActivity.IntentForResult signIn = tapLeaderboardSignedOut(game);
 		ShadowActivity activity = shadowOf(game.activity);
-		ShadowActivity.IntentForResult signIn = activity.getNextStartedActivityForResult();
-		assertEquals(9001, signIn.requestCode);
 
 		activity.receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, "ana"));
 		game.idle(0.1f);
@@ -79,10 +85,8 @@ public class StartScreenTest {
 	@Test
 	public void failedSignInShowsADialog() {
 		GameDriver game = new GameDriver();
-		game.tap("btn_leaderboard-en");
+		ShadowActivity.IntentForResult signIn = tapLeaderboardSignedOut(game);
 		ShadowActivity activity = shadowOf(game.activity);
-		ShadowActivity.IntentForResult signIn = activity.getNextStartedActivityForResult();
-
 		activity.receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertNull(activity.getNextStartedActivityForResult());

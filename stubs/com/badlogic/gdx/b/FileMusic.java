@@ -29,8 +29,4 @@ public class FileMusic implements a_2 {
 	public boolean isPlaying() {
 		return playing;
 	}
-
-	public boolean isLooping() {
-		return looping;
-	}
 }

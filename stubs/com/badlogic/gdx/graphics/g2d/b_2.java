@@ -8,10 +8,8 @@ import java.util.Map;
 public class b_2 {
 	private final Map<Integer, Integer> advances = new HashMap<>();
 	private float lineHeight;
-	private final m region;
 
 	public b_2(com.badlogic.gdx.c.a_2 fontFile, m region, boolean flip) {
-		this.region = region;
 		String text = new String(fontFile.readBytes(), StandardCharsets.UTF_8);
 		for (String line : text.split("\n")) {
 			if (line.startsWith("common ")) lineHeight = value(line, "lineHeight");
@@ -34,9 +32,5 @@ public class b_2 {
 		Integer advance = advances.get(codePoint);
 		if (advance == null) advance = advances.getOrDefault((int) '?', 0);
 		return advance;
-	}
-
-	public m getRegion() {
-		return region;
 	}
 }

@@ -51,8 +51,4 @@ public class f_2 {
 	/** draw(batch) */
 	public void a(a_2 batch) {
 	}
-
-	public boolean isStarted() {
-		return started;
-	}
 }
