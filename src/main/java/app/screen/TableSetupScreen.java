@@ -255,6 +255,7 @@ public class TableSetupScreen extends BaseScreen {
                 highlight.b(tableButtons.get(0).b(1),
                         tableButtons.get(0).c(1), 1);
                 highlight.c(true);
+                selectedBet = 5000L;
             }
         }, 0.5f);
     }

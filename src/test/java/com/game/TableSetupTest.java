@@ -43,6 +43,24 @@ public class TableSetupTest {
 	}
 
 	@Test
+	public void aBetFromAnEarlierVisitGivesWayToTheFirstChipOnTheNext() {
+		GameDriver driver = new GameDriver();
+		driver.tap("btn_start-en");
+		driver.idle(0.6f);
+		driver.tap("money20");
+		driver.tap("btn_taoban-en");
+		driver.idle(0.6f);
+		driver.tap("btn_vanmoi-en");
+		driver.tap("btn_menu");
+		driver.tap("btn_thoat-en");
+		driver.idle(5);
+		driver.tap("btn_start-en");
+		driver.idle(0.6f);
+		assertCentredOn("money_overlay", "money5");
+		assertEquals(5000, TableSetupScreen.current.getSelectedBet());
+	}
+
+	@Test
 	public void aBetOverAThirdOfTheBalanceIsRefusedWithTheWarning() {
 		GameDriver driver = new GameDriver();
 		((GoogleServices) MainGame.platform).videoReady = false;
