@@ -36,10 +36,11 @@ public class SpriteActor extends com.badlogic.gdx.e.a.b_2 {
 
 		sprite.a(com.badlogic.gdx.g.b.f());
 
-		// When the looping effect finishes it is reset and the actor removed from its parent.
-		if(looping && sprite.b()) {
-			sprite.c();
-			l();
+		// When the effect finishes, a looping one is reset to run again and any other is removed
+		// from its parent.
+		if(sprite.b()) {
+			if(looping) sprite.c();
+			else l();
 		}
 	}
 

@@ -24,9 +24,9 @@ public class StageManager {
 		float aspectRatio = (((float) designHeight) / designWidth);
 
 		if ((GameUtils.getHeight() / GameUtils.getWidth()) > aspectRatio) {
-			scale = designHeight / GameUtils.getHeight();
-		} else {
 			scale = designWidth / GameUtils.getWidth();
+		} else {
+			scale = designHeight / GameUtils.getHeight();
 		}
 
 		StageManager.designWidth = (int) (GameUtils.getWidth() * scale);

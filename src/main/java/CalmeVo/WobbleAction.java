@@ -39,8 +39,8 @@ public class WobbleAction extends com.badlogic.gdx.e.a.b_2 {
         float offset = baseValue + percent * range;
         if (mode == AnimType.scale) target.e(offset);
         if (mode == AnimType.rotate) target.f(offset);
-        // move uses the same setter as scale.
-        if (mode == AnimType.move) target.e(offset);
+        // move swings the target's y position.
+        if (mode == AnimType.move) target.b(offset);
     }
 
     @Override

@@ -101,11 +101,11 @@ public class PlayerSeat extends e_2 {
     }
 
     public void setPlayer(String name, com.badlogic.gdx.e.a.c.c_2 avatar, long amount, int side) {
+        this.money = amount;
         money /= 1000;
         money *= 1000;
         this.avatar = avatar;
         this.name = name;
-        this.money = amount;
         addMoney(0);
         nameLabel.a(name);
         avatarImage.a(avatar);

@@ -5,8 +5,8 @@ import com.game.MainGame;
 
 public class AdScreen extends BaseScreen {
     public static AdScreen instance;
-    private com.badlogic.gdx.e.a.b.e_2 topAd;
-    private com.badlogic.gdx.e.a.b.e_2 bottomAd;
+    private com.badlogic.gdx.e.a.b.e_2 topAd = new com.badlogic.gdx.e.a.b.e_2();
+    private com.badlogic.gdx.e.a.b.e_2 bottomAd = new com.badlogic.gdx.e.a.b.e_2();
 
     @Override
     public void show() {

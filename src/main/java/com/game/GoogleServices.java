@@ -151,7 +151,7 @@ public class GoogleServices implements Player {
 			Log.i("test", key + "=" + gain + " str:" + str);
 			return gain;
 		} catch (java.lang.Exception e) {
-			return 0;
+			return defaultGain;
 		}
 	}
 

@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import CalmeVo.WobbleAction;
+import app.screen.AdScreen;
+import app.screen.StartScreen;
 import app.screen.TableSetupScreen;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,24 @@ public class StartScreenTest {
 		GameDriver game = new GameDriver();
 		game.tap("btn_start-en");
 		assertTrue(TableSetupScreen.current.s());
+	}
+
+	@Test
+	public void wobbleInMoveModeMovesItsTargetAndLeavesItsScale() {
+		new GameDriver();
+		com.badlogic.gdx.e.a.b.b_2 logo = GameDriver.image("logo");
+		new WobbleAction(logo, WobbleAction.AnimType.move, 100, 300, 90, StartScreen.instance).a(0);
+		assertEquals(300, logo.u(), 0.01f);
+		assertEquals(1, logo.C(), 0.01f);
+	}
+
+	/** The in-game leaderboard screen that the WebGL build opens. */
+	@Test
+	public void theAdScreenShows() {
+		new GameDriver();
+		AdScreen screen = new AdScreen();
+		screen.show();
+		assertTrue(screen.s());
 	}
 
 	@Test
