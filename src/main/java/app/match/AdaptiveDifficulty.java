@@ -31,13 +31,13 @@ public class AdaptiveDifficulty {
      * The round argument is the player count; stored values overwrite the counters when loaded.
      */
     private static void bindRoundStats(final int round){
-        MainGame.platform.fade("win" + round, 0.0, new Player.LevelSetter(){
+        MainGame.platform.loadNumber("win" + round, 0.0, new Player.LevelSetter(){
             @Override
             public void setLevel(double level){
                 winCounts[round - 2] = (int)level;
             }
         });
-        MainGame.platform.fade("total" + round, 0.0, new Player.LevelSetter(){
+        MainGame.platform.loadNumber("total" + round, 0.0, new Player.LevelSetter(){
             @Override
             public void setLevel(double level){
                 playCounts[round - 2] = (int)level;
@@ -46,8 +46,8 @@ public class AdaptiveDifficulty {
     }
 
     private static void pushRoundStats(int round){
-        MainGame.platform.setGain("total" + round, playCounts[round - 2]);
-        MainGame.platform.setGain("win" + round, winCounts[round - 2]);
+        MainGame.platform.saveNumber("total" + round, playCounts[round - 2]);
+        MainGame.platform.saveNumber("win" + round, winCounts[round - 2]);
     }
 
     /**
@@ -59,15 +59,15 @@ public class AdaptiveDifficulty {
         winCounts = new int[3];
         playCounts = new int[3];
 
-        winRates[0] = (float)MainGame.platform.getGain("winningRate2", 0.6f);
-        loseRates[0] = (float)MainGame.platform.getGain("losingRate2", 0.4f);
-        winRates[1] = (float)MainGame.platform.getGain("winningRate3", 0.4f);
-        loseRates[1] = (float)MainGame.platform.getGain("losingRate3", 0.25);
-        winRates[2] = (float)MainGame.platform.getGain("winningRate4", 0.25);
-        loseRates[2] = (float)MainGame.platform.getGain("losingRate4", 0.15f);
+        winRates[0] = (float)MainGame.platform.getConfigNumber("winningRate2", 0.6f);
+        loseRates[0] = (float)MainGame.platform.getConfigNumber("losingRate2", 0.4f);
+        winRates[1] = (float)MainGame.platform.getConfigNumber("winningRate3", 0.4f);
+        loseRates[1] = (float)MainGame.platform.getConfigNumber("losingRate3", 0.25);
+        winRates[2] = (float)MainGame.platform.getConfigNumber("winningRate4", 0.25);
+        loseRates[2] = (float)MainGame.platform.getConfigNumber("losingRate4", 0.15f);
 
-        thinkTime = (float)MainGame.platform.getGain("thinkTime", 2.0);
-        dealTime = (float)MainGame.platform.getGain("dealTime", 0.1f);
+        thinkTime = (float)MainGame.platform.getConfigNumber("thinkTime", 2.0);
+        dealTime = (float)MainGame.platform.getConfigNumber("dealTime", 0.1f);
 
         bindRoundStats(2);
         bindRoundStats(3);
@@ -90,7 +90,7 @@ public class AdaptiveDifficulty {
         if(result) winCounts[tileCount - 2]++;
         pushRoundStats(tileCount);
 
-        MainGame.platform.open((int)lastRoundMillis, TurnManager.instance.players.size(),
+        MainGame.platform.logRoundResult((int)lastRoundMillis, TurnManager.instance.players.size(),
                 TableSetupScreen.current.getSelectedBet(), result ? "Win" : "Lose", localTier.toString());
 
         float[] holder = new float[winCounts.length];
@@ -98,7 +98,7 @@ public class AdaptiveDifficulty {
             // Zero plays give rate 0 to avoid dividing by zero.
             holder[i] = playCounts[i] == 0 ? 0 : ((winCounts[i] * 1f) / playCounts[i]);
         }
-        MainGame.platform.fillBuffers(roundCount, playCounts, holder);
+        MainGame.platform.logWinRates(roundCount, playCounts, holder);
     }
 
     public static float randomThinkTime(){

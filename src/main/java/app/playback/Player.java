@@ -13,7 +13,7 @@ public interface Player {
     }
 
     /**
-     * LevelSetter has a single abstract method, so callers of fade can pass a lambda or method
+     * LevelSetter has a single abstract method, so callers of loadNumber can pass a lambda or method
      * reference.
      */
     public static interface LevelSetter {
@@ -22,51 +22,50 @@ public interface Player {
     }
 
     /**
-     * FlagSetter has a single abstract method, so the state listener methods accept lambdas;
-     * removeStateListener needs the same instance that was added.
+     * FlagSetter has a single abstract method, so the listener methods accept lambdas.
      */
     public static interface FlagSetter {
 
         public void setFlag(boolean value);
     }
 
-    public void start();
+    public void showInterstitial();
 
     public void stop();
 
-    public void pause();
+    public void showLeaderboard();
 
-    public void reset();
+    public void enableSound();
 
-    public void release();
+    public void disableSound();
 
-    public void open(int sampleRate, int channelCount, long windowFrames, String title, String codec);
+    public void logRoundResult(int duration, int numberOfPlayer, long betAmount, String result, String levelBot);
 
-    public void play(String title);
+    public void logScreen(String name);
 
-    public void enqueue(Source source);
+    public void setSource(Source source);
 
-    public void dequeue(Source source);
+    public void requestLeaderboard(Source source);
 
-    public void schedule(long deadline, Source source);
+    public void submitScore(long score, Source source);
 
-    public void remove(Source source);
+    public void requestPlayerRank(Source source);
 
-    public void load(Track track);
+    public void setTracker(Track track);
 
-    public void fade(String mode, double targetGain, LevelSetter setter);
+    public void loadNumber(String key, double defaultValue, LevelSetter setter);
 
-    public double getGain(String mode, double baseGain);
+    public double getConfigNumber(String key, double defaultValue);
 
-    public void setGain(String mode, double value);
+    public void saveNumber(String key, double value);
 
-    public void bindStateListener(String name, FlagSetter setter);
+    public void inviteFriends(String text, FlagSetter setter);
 
-    public void addStateListener(FlagSetter setter);
+    public void showRewardedVideo(FlagSetter setter);
 
-    public void removeStateListener(FlagSetter setter);
+    public void setSoundToggleListener(FlagSetter setter);
 
-    public boolean isReady();
+    public boolean isRewardedReady();
 
-    public void fillBuffers(int length, int[] samples, float[] amplitudes);
+    public void logWinRates(int totalRound, int[] numberOfRound, float[] winRate);
 }

@@ -14,10 +14,10 @@ public class AdScreen extends BaseScreen {
         bottomAd.K();
         topAd.K();
 
-        MainGame.platform.dequeue(new Player.Source() {
+        MainGame.platform.requestLeaderboard(new Player.Source() {
 
         });
-        MainGame.platform.remove(new Player.Source() {
+        MainGame.platform.requestPlayerRank(new Player.Source() {
 
         });
 

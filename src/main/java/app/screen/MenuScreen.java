@@ -85,7 +85,7 @@ public class MenuScreen extends e_2 {
                     public void run() {
                         LoadingScreen.instance.show();
 
-                        MainGame.platform.bindStateListener(Loader.instance.statusText, new Player.FlagSetter() {
+                        MainGame.platform.inviteFriends(Loader.instance.statusText, new Player.FlagSetter() {
                             @Override
                             public void setFlag(boolean ok) {
                                 // The loading screen is hidden whether or not the invite

@@ -164,7 +164,7 @@ public class ResultScreen extends BaseScreen {
         ak.b(new ak.a_2() {
             @Override
             public void run() {
-                com.game.MainGame.platform.start();
+                com.game.MainGame.platform.showInterstitial();
             }
         }, 1.6f);
 

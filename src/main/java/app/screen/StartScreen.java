@@ -49,7 +49,7 @@ public class StartScreen extends BaseScreen {
                 if (GameUtils.isWebGL())
                     AdScreen.instance.show();
                 else
-                    com.game.MainGame.platform.pause();
+                    com.game.MainGame.platform.showLeaderboard();
             }
         });
         Translator.instance.registerImage("btn_leaderboard", leaderboardButton);
@@ -87,7 +87,7 @@ public class StartScreen extends BaseScreen {
             MainGame.addMoney(30000L);
         }
 
-        com.game.MainGame.platform.play("menuScreen");
+        com.game.MainGame.platform.logScreen("menuScreen");
         
         super.show();
 

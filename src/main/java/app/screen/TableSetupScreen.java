@@ -147,7 +147,7 @@ public class TableSetupScreen extends BaseScreen {
                     // When the balance is too low, a rewarded video is offered if one is ready,
                     // and the warning panel is used otherwise. The selection does not change in
                     // either case.
-                    if (com.game.MainGame.platform.isReady()) {
+                    if (com.game.MainGame.platform.isRewardedReady()) {
                         showWatchVideoDialog();
                     } else {
                         showNotEnoughMoney();
@@ -200,7 +200,7 @@ public class TableSetupScreen extends BaseScreen {
                     @Override
                     public void run() {
 
-                        com.game.MainGame.platform.addStateListener(new Player.FlagSetter() {
+                        com.game.MainGame.platform.showRewardedVideo(new Player.FlagSetter() {
                             @Override
                             public void setFlag(boolean flag) {
                                 if (flag) {

@@ -78,9 +78,9 @@ public class GoogleServices implements Player {
 	}
 
 	@Override
-	public void start() {
+	public void showInterstitial() {
 		// Minimum gap between interstitials in milliseconds, defaulting to 120000 (two minutes).
-		final long fullscreenTime = (long) getGain("fullscreenTime", 120*1000);
+		final long fullscreenTime = (long) getConfigNumber("fullscreenTime", 120*1000);
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -90,14 +90,14 @@ public class GoogleServices implements Player {
 						interstitial.isLoaded()){
 					interstitial.show();
 					lastAdShownTime = System.currentTimeMillis();
-					play("fullscreenshow");
+					logScreen("fullscreenshow");
 				}
 			}
 		});
 	}
 
 	@Override
-	public void open(int duration, int numberOfPlayer, long betAmount, String result, String levelBot) {
+	public void logRoundResult(int duration, int numberOfPlayer, long betAmount, String result, String levelBot) {
 		// Analytics errors are swallowed, so game calls never throw from here.
 		try {
 			Bundle event = new Bundle();
@@ -112,7 +112,7 @@ public class GoogleServices implements Player {
 	}
 
 	@Override
-	public void fillBuffers(int totalRound, int[] numberOfRound, float[] winRate) {
+	public void logWinRates(int totalRound, int[] numberOfRound, float[] winRate) {
 		try {
 			Bundle event = new Bundle();
 			event.putInt("totalRound", totalRound);
@@ -128,7 +128,7 @@ public class GoogleServices implements Player {
 	}
 
 	@Override
-	public void play(String key) {
+	public void logScreen(String key) {
 		try {
 			Bundle event = new Bundle();
 			analytics.logEvent(key, event);
@@ -137,48 +137,48 @@ public class GoogleServices implements Player {
 	}
 
 	@Override
-	public void enqueue(Source track) {
+	public void setSource(Source source) {
 
 	}
 
 	@Override
-	public double getGain(String key, double defaultGain) {
+	public double getConfigNumber(String key, double defaultValue) {
 		try {
 			String str = remoteConfig.getString(key);
-			// An empty config value falls back to defaultGain.
-			if (str.equals("")) return defaultGain;
-			double gain = Double.parseDouble(str);
-			Log.i("test", key + "=" + gain + " str:" + str);
-			return gain;
+			// An empty config value falls back to defaultValue.
+			if (str.equals("")) return defaultValue;
+			double value = Double.parseDouble(str);
+			Log.i("test", key + "=" + value + " str:" + str);
+			return value;
 		} catch (java.lang.Exception e) {
-			return defaultGain;
+			return defaultValue;
 		}
 	}
 
 	@Override
-	public void setGain(String key, double gain) {
+	public void saveNumber(String key, double value) {
 		// The fraction is truncated, so 2.9 is stored as 2.
-		GameUtils.putLong(key, (long) gain);
+		GameUtils.putLong(key, (long) value);
 	}
 
     @Override
-    public void load(Track track) {
+    public void setTracker(Track track) {
     }
 
 	@Override
-	public void bindStateListener(String key, FlagSetter listener) {
+	public void inviteFriends(String text, FlagSetter listener) {
 	}
 
 	@Override
-	public void removeStateListener(FlagSetter handle) {
+	public void setSoundToggleListener(FlagSetter listener) {
 	}
 
 	@Override
-	public void dequeue(Source track) {
+	public void requestLeaderboard(Source source) {
 	}
 
 	@Override
-	public void remove(Source track) {
+	public void requestPlayerRank(Source source) {
 	}
 
 	@Override
@@ -186,36 +186,35 @@ public class GoogleServices implements Player {
 	}
 
 	@Override
-	public void pause() {
+	public void showLeaderboard() {
 		try {
-			// pause opens the leaderboard screen.
-			showAchievements();
+			openLeaderboard();
 		} catch (java.lang.Exception e) {
 		}
 	}
 
 	@Override
-	public void release() {
+	public void disableSound() {
 	}
 
 	@Override
-	public void reset() {
+	public void enableSound() {
 	}
 
 	@Override
-	public void schedule(long milis, Source track) {
-		// The score is milis. The track and the id are not used.
-		submitScore("", milis);
+	public void submitScore(long score, Source source) {
+		// The source and the id are not used.
+		submitScore("", score);
 	}
 
 	@Override
-    public boolean isReady() {
+    public boolean isRewardedReady() {
         // True from a rewarded load until that ad closes or fails to load.
         return videoReady;
     }
 
     @Override
-    public void addStateListener(FlagSetter callback) {
+    public void showRewardedVideo(FlagSetter callback) {
 		// The callback is answered only when a rewarded ad closes. If none is loaded, it stays
 		// pending.
 		this.rewardCallback = callback;
@@ -224,17 +223,17 @@ public class GoogleServices implements Player {
             public void run() {
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
-					play("videoshow");
+					logScreen("videoshow");
                 }
             }
         });
     }
 
     @Override
-    public void fade(String file,
-					 double duration, LevelSetter callback) {
-		// Answered right away with the stored long, using duration as the default.
-		callback.setLevel(GameUtils.getLong(file, (long) duration));
+    public void loadNumber(String key,
+					 double defaultValue, LevelSetter callback) {
+		// Answered right away with the stored long, using defaultValue as the default.
+		callback.setLevel(GameUtils.getLong(key, (long) defaultValue));
     }
 
     private void onSignedIn(GoogleSignInAccount account) {
@@ -255,7 +254,7 @@ public class GoogleServices implements Player {
 		}
 	}
 
-	public void showAchievements() {
+	public void openLeaderboard() {
 		try {
 			if (isSignedIn()) {
 				Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity))
@@ -275,7 +274,7 @@ public class GoogleServices implements Player {
 				signInThen(new Runnable() {
 					@Override
 					public void run() {
-						showAchievements();
+						openLeaderboard();
 					}
 				});
 			}
@@ -483,7 +482,7 @@ public class GoogleServices implements Player {
 			FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
 			remoteConfig.setConfigSettings(configSettings);
 			remoteConfig.setDefaults(R.xml.remote_config_defaults);
-			// Fetched values apply only after a successful fetch. Until then, getGain reads the
+			// Fetched values apply only after a successful fetch. Until then, getConfigNumber reads the
 			// XML defaults.
 			long cacheExpiration = 1;
 			remoteConfig.fetch(cacheExpiration).addOnCompleteListener(activity,

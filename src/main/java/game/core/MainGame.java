@@ -41,11 +41,11 @@ public class MainGame {
     }
 
     private void setupSoundToggle() {
-        com.game.MainGame.platform.removeStateListener(new Player.FlagSetter() {
+        com.game.MainGame.platform.setSoundToggleListener(new Player.FlagSetter() {
             @Override
             public void setFlag(boolean flag) {
-                if (flag) com.game.MainGame.platform.reset();
-                else com.game.MainGame.platform.release();
+                if (flag) com.game.MainGame.platform.enableSound();
+                else com.game.MainGame.platform.disableSound();
             }
         });
     }
@@ -54,13 +54,13 @@ public class MainGame {
         setupSoundToggle();
         // 100000 is the default when nothing is saved; the stored value is a double, cut to a long
         // on load.
-        com.game.MainGame.platform.fade("money", 100000.0, new Player.LevelSetter() {
+        com.game.MainGame.platform.loadNumber("money", 100000.0, new Player.LevelSetter() {
             @Override
             public void setLevel(double value) {
                 money = (long) value;
             }
         });
-        com.game.MainGame.platform.load(new Player.Track() {
+        com.game.MainGame.platform.setTracker(new Player.Track() {
         });
         AdaptiveDifficulty.loadTuning();
     }
@@ -71,8 +71,8 @@ public class MainGame {
      */
     public static void addMoney(long money) {
         MainGame.money += money;
-        com.game.MainGame.platform.setGain("money", MainGame.money);
-        com.game.MainGame.platform.schedule(MainGame.money, null);
+        com.game.MainGame.platform.saveNumber("money", MainGame.money);
+        com.game.MainGame.platform.submitScore(MainGame.money, null);
     }
 
     private void initServices() {

@@ -28,7 +28,7 @@ public class PlayerPool {
     }
 
     private void registerListeners() {
-        com.game.MainGame.platform.enqueue(new Player.Source() {
+        com.game.MainGame.platform.setSource(new Player.Source() {
         });
     }
 

@@ -74,7 +74,7 @@ public class TurnManager {
         buildOrder(playerCount);
         for (PlayerSeat seat : players) seat.c(true);
         leader = null;
-        com.game.MainGame.platform.play("inGameScreen");
+        com.game.MainGame.platform.logScreen("inGameScreen");
     }
 
     /**

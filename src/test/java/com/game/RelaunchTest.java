@@ -42,7 +42,7 @@ public class RelaunchTest {
 		driver.controller.resume();
 		driver.idle(0.5f);
 		assertNotEquals(scale, start.C(), 0);
-		assertTrue(MainGame.platform.isReady());
+		assertTrue(MainGame.platform.isRewardedReady());
 		driver.tap("btn_start-en");
 		assertTrue(app.screen.TableSetupScreen.current.s());
 		driver.controller.pause().stop().destroy();

@@ -117,8 +117,8 @@ public class RulesTest {
 	@Test
 	public void gainComesFromTheConfigOrElseTheDefault() {
 		new GameDriver();
-		assertEquals(2.0, MainGame.platform.getGain("thinkTime", 9), 0);
-		assertEquals(0.25, MainGame.platform.getGain("winningRate4", 9), 0);
-		assertEquals(7.5, MainGame.platform.getGain("noSuchKey", 7.5), 0);
+		assertEquals(2.0, MainGame.platform.getConfigNumber("thinkTime", 9), 0);
+		assertEquals(0.25, MainGame.platform.getConfigNumber("winningRate4", 9), 0);
+		assertEquals(7.5, MainGame.platform.getConfigNumber("noSuchKey", 7.5), 0);
 	}
 }
