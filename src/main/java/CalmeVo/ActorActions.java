@@ -12,8 +12,8 @@ public class ActorActions {
 		}
 	}
 
-	public static void addRepeatMove(com.badlogic.gdx.e.a.b_2 actor, float speedX, float speedY, int times, float duration, com.badlogic.gdx.math.d_2 tween, com.badlogic.gdx.e.a.a_2 onFinish) {
-		com.badlogic.gdx.e.a.a_2 action = com.badlogic.gdx.e.a.a.a_2.a(speedX, speedY, times, duration, tween);
+	public static void addMoveTo(com.badlogic.gdx.e.a.b_2 actor, float x, float y, int align, float duration, com.badlogic.gdx.math.d_2 tween, com.badlogic.gdx.e.a.a_2 onFinish) {
+		com.badlogic.gdx.e.a.a_2 action = com.badlogic.gdx.e.a.a.a_2.a(x, y, align, duration, tween);
 		if(onFinish != null) action = com.badlogic.gdx.e.a.a.a_2.a(action, onFinish);
 
 		actor.a(action);
@@ -28,8 +28,8 @@ public class ActorActions {
 		}
 	}
 
-	public static void addMoveTo(com.badlogic.gdx.e.a.b_2 actor, float x, float y, com.badlogic.gdx.math.d_2 tween, com.badlogic.gdx.e.a.a_2 onFinish) {
-		com.badlogic.gdx.e.a.a.g action = com.badlogic.gdx.e.a.a.a_2.a(x, y, tween);
+	public static void addRotateTo(com.badlogic.gdx.e.a.b_2 actor, float rotation, float duration, com.badlogic.gdx.math.d_2 tween, com.badlogic.gdx.e.a.a_2 onFinish) {
+		com.badlogic.gdx.e.a.a.g action = com.badlogic.gdx.e.a.a.a_2.a(rotation, duration, tween);
 		if(onFinish == null) {
 			actor.a(action);
 		} else {

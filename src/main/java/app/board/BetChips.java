@@ -24,9 +24,9 @@ public class BetChips extends e_2 {
         chip.d(1);
         chip.e(scale);
 
-        ActorActions.addMoveTo(chip, GameUtils.randomInt(0, 360), 0.5f, com.badlogic.gdx.math.d_2.a, null);
+        ActorActions.addRotateTo(chip, GameUtils.randomInt(0, 360), 0.5f, com.badlogic.gdx.math.d_2.a, null);
         ActorActions.addScaleTo(chip, 0.5f, 0.5f, 0.5f, com.badlogic.gdx.math.d_2.a, null);
-        ActorActions.addRepeatMove(chip, dx + GameUtils.randomInt(-30, 30), dy + GameUtils.randomInt(-30, 30), 1, 0.6f, com.badlogic.gdx.math.d_2.b, null);
+        ActorActions.addMoveTo(chip, dx + GameUtils.randomInt(-30, 30), dy + GameUtils.randomInt(-30, 30), 1, 0.6f, com.badlogic.gdx.math.d_2.b, null);
     }
 
     // removes all chips

@@ -103,8 +103,8 @@ public class BoardScene extends com.badlogic.gdx.e.a.e_2 {
     private void placeTile(final Tile tile, float x, float y, float angle){
         TileDeck.discard(tile);
         ActorActions.addScaleTo(tile, 0.5f, 0.5f, 0.4f, com.badlogic.gdx.math.d_2.e, null);
-        ActorActions.addMoveTo(tile, angle, 0.4f, com.badlogic.gdx.math.d_2.e, null);
-        ActorActions.addRepeatMove(tile, x, y, 1, 0.4f, com.badlogic.gdx.math.d_2.e, new com.badlogic.gdx.e.a.a_2(){
+        ActorActions.addRotateTo(tile, angle, 0.4f, com.badlogic.gdx.math.d_2.e, null);
+        ActorActions.addMoveTo(tile, x, y, 1, 0.4f, com.badlogic.gdx.math.d_2.e, new com.badlogic.gdx.e.a.a_2(){
             @Override
             public boolean a(float delta) {
                 relayoutTiles();
@@ -282,7 +282,7 @@ public class BoardScene extends com.badlogic.gdx.e.a.e_2 {
         for(Tile tile:placedTiles){
             float x = tile.b(1);
             float y = tile.tilt;
-            ActorActions.addRepeatMove(tile, x, y + yOffset, 1,
+            ActorActions.addMoveTo(tile, x, y + yOffset, 1,
                     0.2f, com.badlogic.gdx.math.d_2.e, null);
         }
     }

@@ -146,8 +146,8 @@ public class LocalPlayerSeat extends PlayerSeat {
             addCard(tile.pips);
             tile.showFace();
             tile.setFaceUp(false);
-            ActorActions.addMoveTo(tile, 90f, 0.4f, com.badlogic.gdx.math.d_2.e, null);
-            ActorActions.addRepeatMove(tile, b(1), c(1), 1, 0.4f, com.badlogic.gdx.math.d_2.e, new a_2() {
+            ActorActions.addRotateTo(tile, 90f, 0.4f, com.badlogic.gdx.math.d_2.e, null);
+            ActorActions.addMoveTo(tile, b(1), c(1), 1, 0.4f, com.badlogic.gdx.math.d_2.e, new a_2() {
                 @Override
                 public boolean a(float f) {
                     arrangeHand(false);

@@ -123,11 +123,11 @@ public class PlayerSeat extends e_2 {
             float y = dy;
             if(side == 2) y += 300;
 
-            ActorActions.addRepeatMove(this, x, y, 12, 0.6f, com.badlogic.gdx.math.d_2.e, new a_2() {
+            ActorActions.addMoveTo(this, x, y, 12, 0.6f, com.badlogic.gdx.math.d_2.e, new a_2() {
                 @Override
                 public boolean a(float delta) {
                     setPlayer(name, avatar, money, side);
-                    ActorActions.addRepeatMove(PlayerSeat.this, dx, dy, 12, 0.6f, com.badlogic.gdx.math.d_2.e, null);
+                    ActorActions.addMoveTo(PlayerSeat.this, dx, dy, 12, 0.6f, com.badlogic.gdx.math.d_2.e, null);
                     return true;
                 }
             });
@@ -213,8 +213,8 @@ public class PlayerSeat extends e_2 {
     public void spreadCards() {
         for(String str : cardNames) {
             Tile card = TileDeck.findTile(str);
-            ActorActions.addMoveTo(card, 90f, 0.6f, com.badlogic.gdx.math.d_2.e, null);
-            ActorActions.addRepeatMove(card, center.d, center.e, 1, 0.6f, com.badlogic.gdx.math.d_2.e, null);
+            ActorActions.addRotateTo(card, 90f, 0.6f, com.badlogic.gdx.math.d_2.e, null);
+            ActorActions.addMoveTo(card, center.d, center.e, 1, 0.6f, com.badlogic.gdx.math.d_2.e, null);
         }
         countLabel.a("x" + cardNames.size());
         countLabel.c(true);
@@ -277,8 +277,8 @@ public class PlayerSeat extends e_2 {
             final Tile tile = TileDeck.instance.drawTile();
             addCard(tile.pips);
             tile.animateScale(.8f, .4f);
-            ActorActions.addMoveTo(tile, 90f, 0.4f, com.badlogic.gdx.math.d_2.e, null);
-            ActorActions.addRepeatMove(tile, center.d, center.e, 1, 0.4f, com.badlogic.gdx.math.d_2.e, null);
+            ActorActions.addRotateTo(tile, 90f, 0.4f, com.badlogic.gdx.math.d_2.e, null);
+            ActorActions.addMoveTo(tile, center.d, center.e, 1, 0.4f, com.badlogic.gdx.math.d_2.e, null);
 
             pendingTasks.add(ak.b(new ak.a_2() {
                 @Override
@@ -329,8 +329,8 @@ public class PlayerSeat extends e_2 {
             TileDeck.returnToStock(tile);
 
             k slot = slots[i];
-            ActorActions.addMoveTo(tile, 90f, 0.2f, com.badlogic.gdx.math.d_2.e, null);
-            ActorActions.addRepeatMove(tile, slot.d, slot.e, 1, 0.2f, com.badlogic.gdx.math.d_2.e, new a_2() {
+            ActorActions.addRotateTo(tile, 90f, 0.2f, com.badlogic.gdx.math.d_2.e, null);
+            ActorActions.addMoveTo(tile, slot.d, slot.e, 1, 0.2f, com.badlogic.gdx.math.d_2.e, new a_2() {
                 @Override
                 public boolean a(float delta) {
                     if(animate)tile.showFace();

@@ -50,7 +50,7 @@ public class TileDeck extends com.badlogic.gdx.e.a.e_2 {
     public void animateStock(float x, float y, int align){
         for(int i = drawIndex; i < tiles.size(); i++){
             Tile tile = tiles.get(i);
-            ActorActions.addRepeatMove(tile, x, y, align, 0.4f, com.badlogic.gdx.math.d_2.e, null);
+            ActorActions.addMoveTo(tile, x, y, align, 0.4f, com.badlogic.gdx.math.d_2.e, null);
             ActorActions.addScaleTo(tile, 0.6f, 0.6f, 0.4f, com.badlogic.gdx.math.d_2.e, null);
         }
     }

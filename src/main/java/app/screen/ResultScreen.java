@@ -154,7 +154,7 @@ public class ResultScreen extends BaseScreen {
         // Each row is created at the origin and then moved into its laid-out cell.
         for (int i = 0; i < playerCount; i++) {
             com.badlogic.gdx.e.a.b_2 container = (com.badlogic.gdx.e.a.b_2) rowsGroup.L().a(i);
-            ActorActions.addRepeatMove(rowGroups.get(i),
+            ActorActions.addMoveTo(rowGroups.get(i),
                     container.b(1), container.c(1),
                     1, 0.4f, d_2.e, null);
         }
@@ -308,7 +308,7 @@ public class ResultScreen extends BaseScreen {
             @Override
             public void run() {
                 for (int i = 0; i < group.L().b; i++) {
-                    ActorActions.addRepeatMove(
+                    ActorActions.addMoveTo(
                             (com.badlogic.gdx.e.a.b_2) group.L().a(i),
                             50 * i, height / 2, 1, 0.4f, d_2.e, null
                     );

@@ -245,7 +245,7 @@ public class TableSetupScreen extends BaseScreen {
         for (com.badlogic.gdx.e.a.b_2 chip : chipStacks.L()) {
             tableButtons.get(i).b(StageManager.designWidth / 2,
                     0, 2);
-            ActorActions.addRepeatMove(tableButtons.get(i), chip.b(1), chip.c(1),
+            ActorActions.addMoveTo(tableButtons.get(i), chip.b(1), chip.c(1),
                     1, 0.4f, d_2.e, null);
             i++;
         }

@@ -209,9 +209,9 @@ public class TurnManager {
     }
 
     private void fireShot(final Tile tile, float targetX, float targetY, final PlayerSeat seat) {
-        ActorActions.addMoveTo(tile, GameUtils.randomInt(0, 360), 0.4f, com.badlogic.gdx.math.d_2.e, null);
+        ActorActions.addRotateTo(tile, GameUtils.randomInt(0, 360), 0.4f, com.badlogic.gdx.math.d_2.e, null);
         tile.animateScale(.8f, 0.4f);
-        ActorActions.addRepeatMove(tile, targetX, targetY, 1, 0.4f, com.badlogic.gdx.math.d_2.e, new com.badlogic.gdx.e.a.a_2() {
+        ActorActions.addMoveTo(tile, targetX, targetY, 1, 0.4f, com.badlogic.gdx.math.d_2.e, new com.badlogic.gdx.e.a.a_2() {
             @Override
             public boolean a(float delta) {
                 // The tile joins the hand only when the flight ends.
