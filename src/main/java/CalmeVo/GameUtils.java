@@ -33,13 +33,12 @@ public class GameUtils {
 		return com.badlogic.gdx.g.b.f();
 	}
 
-	public static void flushStorage() {
+	public static void exitGame() {
 		com.badlogic.gdx.g.a.d();
 	}
 
 	public static boolean isBackPressed(){
-		//key code 4 is the back key
-		return com.badlogic.gdx.g.d.b(4);
+		return com.badlogic.gdx.g.d.b(com.badlogic.gdx.Input.Keys.BACK);
 	}
 
 	public static float getWidth() {

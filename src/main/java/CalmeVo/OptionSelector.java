@@ -10,17 +10,17 @@ public class OptionSelector extends com.badlogic.gdx.e.a.e_2 {
 	private String[] options;
 	public int index;
 
-	public OptionSelector(float x, float y, float textWidth, float arrowX, float labelSize, com.badlogic.gdx.e.a.e_2 parent) {
+	public OptionSelector(float x, float y, float scale, float labelSize, float arrowOffset, com.badlogic.gdx.e.a.e_2 parent) {
 		index = 0;
 
 		c(100f, 100f);
 		b(x, y, 1);
-		e(textWidth);
+		e(scale);
 
-		label = WidgetFactory.createLabel("Easy", com.badlogic.gdx.graphics.b_2.c, arrowX, 50, 50, 1, this);
+		label = WidgetFactory.createLabel("Easy", com.badlogic.gdx.graphics.b_2.c, labelSize, 50, 50, 1, this);
 
 		com.badlogic.gdx.e.a.b_2 temp;
-		temp = WidgetFactory.createClickableImage(Loader.getTexture("arrowLeft"), 50 - labelSize, 50, 16, 60, 90, this);
+		temp = WidgetFactory.createClickableImage(Loader.getTexture("arrowLeft"), 50 - arrowOffset, 50, 16, 60, 90, this);
 		temp.a(new com.badlogic.gdx.e.a.c.b_2() {
 			@Override
 			public void a(com.badlogic.gdx.e.a.f_2 event, float x, float y) {
@@ -34,7 +34,7 @@ public class OptionSelector extends com.badlogic.gdx.e.a.e_2 {
 			}
 		});
 
-		temp = WidgetFactory.createClickableImage(Loader.getTexture("arrowRight"), 50 + labelSize, 50, 8, 60, 90, this);
+		temp = WidgetFactory.createClickableImage(Loader.getTexture("arrowRight"), 50 + arrowOffset, 50, 8, 60, 90, this);
 		temp.a(new com.badlogic.gdx.e.a.c.b_2() {
 			@Override
 			public void a(com.badlogic.gdx.e.a.f_2 event, float x, float y) {

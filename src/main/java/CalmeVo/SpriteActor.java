@@ -7,26 +7,26 @@ public class SpriteActor extends com.badlogic.gdx.e.a.b_2 {
 	public boolean stopped = true;
 
 	private boolean looping = false;
-	public com.badlogic.gdx.graphics.g2d.f_2 sprite = new com.badlogic.gdx.graphics.g2d.f_2();
+	public com.badlogic.gdx.graphics.g2d.f_2 effect = new com.badlogic.gdx.graphics.g2d.f_2();
 
 	public SpriteActor(String key, float x, float y, com.badlogic.gdx.e.a.e_2 parent) {
-		sprite.a(Loader.getParticle(key), Loader.instance.particleDir);
+		effect.a(Loader.getParticle(key), Loader.instance.particleDir);
 		
 		b(x, y);
 		// The effect is placed at the actor's position once; moving the actor later does not move
 		// it.
-		sprite.a(t(), u());
+		effect.a(t(), u());
 
 		if(parent != null) parent.d(this);
 	}
 
-	public void play(boolean l) {
+	public void play(boolean loop) {
 		stopped = false;
 
-		sprite.a();
-		sprite.b(C());
+		effect.a();
+		effect.b(C());
 
-		looping = l;
+		looping = loop;
 	}
 
 	@Override
@@ -34,12 +34,12 @@ public class SpriteActor extends com.badlogic.gdx.e.a.b_2 {
 		super.a(delta);
 		if(stopped) return;
 
-		sprite.a(com.badlogic.gdx.g.b.f());
+		effect.a(com.badlogic.gdx.g.b.f());
 
 		// When the effect finishes, a looping one is reset to run again and any other is removed
 		// from its parent.
-		if(sprite.b()) {
-			if(looping) sprite.c();
+		if(effect.b()) {
+			if(looping) effect.c();
 			else l();
 		}
 	}
@@ -48,6 +48,6 @@ public class SpriteActor extends com.badlogic.gdx.e.a.b_2 {
 	public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
 		if(stopped) return;
 
-		if(s()) sprite.a(batch);
+		if(s()) effect.a(batch);
 	}
 }

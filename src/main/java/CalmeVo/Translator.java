@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class Translator {
 	public static Translator instance;
-	public static com.badlogic.gdx.e.a.b.b_2 background;
+	public static com.badlogic.gdx.e.a.b.b_2 languageButton;
 
 	private Map<String, String> translations;
 	private String[] langCodes;
@@ -73,9 +73,9 @@ public class Translator {
 		imageTargets.get(actorKey).add(image);
 	}
 
-	public void registerLabel(String actorKey, com.badlogic.gdx.e.a.b.c_2 image) {
+	public void registerLabel(String actorKey, com.badlogic.gdx.e.a.b.c_2 label) {
 		if(!labelTargets.containsKey(actorKey)) labelTargets.put(actorKey, new ArrayList<com.badlogic.gdx.e.a.b.c_2>());
-		labelTargets.get(actorKey).add(image);
+		labelTargets.get(actorKey).add(label);
 	}
 
 	public void nextLanguage() {
@@ -104,9 +104,9 @@ public class Translator {
 		for(String key : labelTargets.keySet())
 			applyLabels(key, labelTargets.get(key));
 
-		// background must be assigned before a language is applied, and a "btn-" texture must
+		// languageButton must be assigned before a language is applied, and a "btn-" texture must
 		// exist for each code.
-		background.a(new com.badlogic.gdx.e.a.c.i(Loader.getTexture("btn-" + code)));
+		languageButton.a(new com.badlogic.gdx.e.a.c.i(Loader.getTexture("btn-" + code)));
 	}
 
 	private void applyImages(String key, List<com.badlogic.gdx.e.a.b.b_2> images) {

@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.k;
 
 public class WidgetFactory {
 
-    private static float speedFactor = 1;
+    private static float scaleFactor = 1;
 
     // tints the actor while the pointer is over it
-    private static void addClickSound(final com.badlogic.gdx.e.a.b_2 button) {
+    private static void addHoverTint(final com.badlogic.gdx.e.a.b_2 button) {
         button.a(new com.badlogic.gdx.e.a.c.b_2() {
             @Override
             public void a(com.badlogic.gdx.e.a.f_2 event, float x, float y, int pointer, com.badlogic.gdx.e.a.b_2 fromActor) {
@@ -31,14 +31,14 @@ public class WidgetFactory {
      * the pixels carry one fixed colour.
      */
     public static m createBlankRegion(int w, int h) {
-        k pix2 = new k(w, h, k.c_2.RGBA8888);
-        pix2.a(com.badlogic.gdx.graphics.b_2.c);
-        pix2.a(0, 0, w, h);
+        k pixmap = new k(w, h, k.c_2.RGBA8888);
+        pixmap.a(com.badlogic.gdx.graphics.b_2.c);
+        pixmap.a(0, 0, w, h);
         // The pixmap is disposed right after upload, so the returned region owns only the texture,
         // which is never disposed here.
-        com.badlogic.gdx.graphics.m texture2 = new com.badlogic.gdx.graphics.m(pix2);
-        pix2.c();
-        return new m(texture2);
+        com.badlogic.gdx.graphics.m texture = new com.badlogic.gdx.graphics.m(pixmap);
+        pixmap.c();
+        return new m(texture);
     }
 
     /**
@@ -65,28 +65,28 @@ public class WidgetFactory {
     }
 
     /**
-     * Tries scales from 1.0 down to 0.1 of time, in steps of 0.1, and stops at the first one whose
-     * measured width fits the label width; if none fits it ends at 0.1 of time.
+     * Tries scales from 1.0 down to 0.1 of size, in steps of 0.1, and stops at the first one whose
+     * measured width fits the label width; if none fits it ends at 0.1 of size.
      */
-    public static void animateText(final com.badlogic.gdx.e.a.b.c_2 label, final String text, final float time) {
-        // Example: time 2 and speedFactor 1 try 2.0, 1.8, 1.6 and so on until the text fits.
+    public static void fitText(final com.badlogic.gdx.e.a.b.c_2 label, final String text, final float size) {
+        // Example: size 2 and scaleFactor 1 try 2.0, 1.8, 1.6 and so on until the text fits.
         for (int i = 10; i > 0; i--) {
             float k = 0.1f * i;
-            label.g(k * time * speedFactor);
+            label.g(k * size * scaleFactor);
             label.a(text);
             if (label.h() < label.w()) break;
         }
     }
 
     /**
-     * Same shrink-to-fit search as animateText, but with wrapping turned off first and checking
+     * Same shrink-to-fit search as fitText, but with wrapping turned off first and checking
      * the other dimension pair.
      */
-    public static void animateTextBackward(com.badlogic.gdx.e.a.b.c_2 label, String text, float time) {
+    public static void fitTextOnOneLine(com.badlogic.gdx.e.a.b.c_2 label, String text, float size) {
         label.a(false);
         for (int i = 10; i > 0; i--) {
             float k = 0.1f * i;
-            label.g(k * time * speedFactor);
+            label.g(k * size * scaleFactor);
             label.a(text);
             if (label.g() < label.v()) break;
         }
@@ -97,18 +97,18 @@ public class WidgetFactory {
      * by h; the style colour is then overridden by color.
      */
     public static com.badlogic.gdx.e.a.b.c_2 createLabel(String text, int textAlign, com.badlogic.gdx.graphics.b_2 color, float size, float x, float y, int align, float w, float h, com.badlogic.gdx.e.a.e_2 screen) {
-        com.badlogic.gdx.e.a.b.c_2.a_2 labelStype = new com.badlogic.gdx.e.a.b.c_2.a_2(Loader.font, com.badlogic.gdx.graphics.b_2.c);
-        com.badlogic.gdx.e.a.b.c_2 label = new com.badlogic.gdx.e.a.b.c_2(text, labelStype);
+        com.badlogic.gdx.e.a.b.c_2.a_2 labelStyle = new com.badlogic.gdx.e.a.b.c_2.a_2(Loader.font, com.badlogic.gdx.graphics.b_2.c);
+        com.badlogic.gdx.e.a.b.c_2 label = new com.badlogic.gdx.e.a.b.c_2(text, labelStyle);
         label.c(w, h);
         label.b(x, y, align);
         label.a(textAlign);
         label.a(com.badlogic.gdx.e.a.i.disabled);
         label.a(true);
         label.a(color);
-        // This scale is only a starting point; animateText replaces it with the first fitting
+        // This scale is only a starting point; fitText replaces it with the first fitting
         // step.
-        label.g(speedFactor * size);
-        animateText(label, text, size);
+        label.g(scaleFactor * size);
+        fitText(label, text, size);
         screen.d(label);
         return label;
     }
@@ -122,9 +122,9 @@ public class WidgetFactory {
      * alignment.
      */
     public static com.badlogic.gdx.e.a.b.c_2 createLabel(String text, com.badlogic.gdx.graphics.b_2 color, float size, float x, float y, int align, com.badlogic.gdx.e.a.e_2 screen) {
-        com.badlogic.gdx.e.a.b.c_2.a_2 labelStype = new com.badlogic.gdx.e.a.b.c_2.a_2(Loader.font, color);
-        com.badlogic.gdx.e.a.b.c_2 label = new com.badlogic.gdx.e.a.b.c_2(text, labelStype);
-        label.g(size * speedFactor);
+        com.badlogic.gdx.e.a.b.c_2.a_2 labelStyle = new com.badlogic.gdx.e.a.b.c_2.a_2(Loader.font, color);
+        com.badlogic.gdx.e.a.b.c_2 label = new com.badlogic.gdx.e.a.b.c_2(text, labelStyle);
+        label.g(size * scaleFactor);
         label.b(x, y, align);
         label.a(align);
         label.a(com.badlogic.gdx.e.a.i.disabled);
@@ -154,7 +154,7 @@ public class WidgetFactory {
         // Only the image gets the hover tint, so the label must stay untouchable or it would
         // absorb pointer events over the text.
         createLabel(text, color, size, 0, 0, 12, w - 10, h - 10, panel);
-        addClickSound(image);
+        addHoverTint(image);
         screen.d(panel);
         return panel;
     }
@@ -172,13 +172,13 @@ public class WidgetFactory {
 
     public static com.badlogic.gdx.e.a.b.b_2 createClickableImage(final m region, float x, float y, int align, float w, float h, com.badlogic.gdx.e.a.e_2 parent) {
         com.badlogic.gdx.e.a.b.b_2 button = WidgetFactory.createImage(region, x, y, align, w, h, parent);
-        addClickSound(button);
+        addHoverTint(button);
         return button;
     }
 
     public static com.badlogic.gdx.e.a.b.b_2 createClickableImage(final m region, float x, float y, int align, com.badlogic.gdx.e.a.e_2 parent) {
         com.badlogic.gdx.e.a.b.b_2 button = WidgetFactory.createImage(region, x, y, align, region.n(), region.o(), parent);
-        addClickSound(button);
+        addHoverTint(button);
         return button;
     }
 }

@@ -72,7 +72,7 @@ public class PauseScreen extends BaseScreen {
 
     public void showMessage(String text) {
         setButtonsEnabled(true);
-        WidgetFactory.animateText(message, text, 1.4f);
+        WidgetFactory.fitText(message, text, 1.4f);
         super.show();
     }
 
@@ -92,7 +92,7 @@ public class PauseScreen extends BaseScreen {
             header.c(true);
         }
 
-        WidgetFactory.animateText(message, text, 1.4f);
+        WidgetFactory.fitText(message, text, 1.4f);
         setButtonsEnabled(false);
 
         // Kept until the next showDialog; showMessage does not clear it, so it can only run from

@@ -272,7 +272,7 @@ public class ResultScreen extends BaseScreen {
                 background.c(1), 18,
                 160, 100, row);
         betLabel.a(new c_2.a_2(font, com.badlogic.gdx.graphics.b_2.c));
-        WidgetFactory.animateTextBackward(betLabel,
+        WidgetFactory.fitTextOnOneLine(betLabel,
                 betSign + CompactNumber.abbreviate(betAmount), 1.6f);
 
         // The counter runs in about 40 steps of 0.04 s. The +1 keeps the step at least 1 when the

@@ -67,8 +67,8 @@ public class StartScreen extends BaseScreen {
 
         // The language button is stored on Translator so it can swap its image when the language
         // changes.
-        Translator.background = WidgetFactory.createClickableImage(Loader.getTexture("btn-en"), 170, StageManager.designHeight, 10, panel);
-        Translator.background.a(new LeftClickListener() {
+        Translator.languageButton = WidgetFactory.createClickableImage(Loader.getTexture("btn-en"), 170, StageManager.designHeight, 10, panel);
+        Translator.languageButton.a(new LeftClickListener() {
             @Override
             public void a(f_2 event, float x, float y) {
                 SoundManager.playSound("pop");

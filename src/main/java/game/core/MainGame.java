@@ -90,14 +90,14 @@ public class MainGame {
     }
 
     public void confirmQuit() {
-        // Only acts on a back press while the start screen is showing; the confirm action flushes
-        // storage.
+        // Only acts on a back press while the start screen is showing; the confirm action exits
+        // the game.
         if (GameUtils.isBackPressed() && StartScreen.instance.s()) {
             String message = Translator.translate("DO YOU WANT TO QUIT THE GAME?");
             PauseScreen.instance.showDialog("", message, new Runnable() {
                 @Override
                 public void run() {
-                    GameUtils.flushStorage();
+                    GameUtils.exitGame();
                 }
             });
         }
