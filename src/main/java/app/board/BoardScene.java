@@ -57,36 +57,36 @@ public class BoardScene extends com.badlogic.gdx.e.a.e_2 {
         float ang = 0;
 
         String[] arr = tile.pips.split("_", 2);
-        int leftTile = Integer.parseInt(arr[0]);
-        int rightTile = Integer.parseInt(arr[1]);
+        int leftPip = Integer.parseInt(arr[0]);
+        int rightPip = Integer.parseInt(arr[1]);
 
         // On an empty board only the left marker shows, at screen center.
         if(leftEnd == null){
             leftSlot.c(true);
             leftSlot.b(midX, midY, 1);
         }else{
-            if(leftTile == leftEnd.index){
+            if(leftPip == leftEnd.index){
                 leftSlot.b(leftEnd.posX, leftEnd.posY + yOffset, 1);
                 ang = leftEnd.orientation == TilePlacement.Orientation.Horizontal ? 0 : 90;
                 leftSlot.f(ang);
                 leftSlot.c(true);
                 leftSlot.F().L = 0.5f;
             }
-            if(leftTile == rightEnd.index){
+            if(leftPip == rightEnd.index){
                 ang = rightEnd.orientation == TilePlacement.Orientation.Horizontal ? 0 : 90;
                 rightSlot.f(ang);
                 rightSlot.b(rightEnd.posX, rightEnd.posY + yOffset, 1);
                 rightSlot.c(true);
                 rightSlot.F().L = 0.5f;
             }
-            if(rightTile == leftEnd.index){
+            if(rightPip == leftEnd.index){
                 ang = leftEnd.orientation == TilePlacement.Orientation.Horizontal ? 0 : 90;
                 leftSlot.f(ang);
                 leftSlot.b(leftEnd.posX, leftEnd.posY + yOffset, 1);
                 leftSlot.c(true);
                 leftSlot.F().L = 0.5f;
             }
-            if(rightTile == rightEnd.index){
+            if(rightPip == rightEnd.index){
                 ang = rightEnd.orientation == TilePlacement.Orientation.Horizontal ? 0 : 90;
                 rightSlot.f(ang);
                 rightSlot.b(rightEnd.posX, rightEnd.posY + yOffset, 1);
@@ -117,42 +117,42 @@ public class BoardScene extends com.badlogic.gdx.e.a.e_2 {
 
     public void playLeft(Tile tile){
         String[] arr = tile.pips.split("_", 2);
-        int leftTile = Integer.parseInt(arr[0]);
-        int rightTile = Integer.parseInt(arr[1]);
+        int leftPip = Integer.parseInt(arr[0]);
+        int rightPip = Integer.parseInt(arr[1]);
         float angle = 0;
 
         if(leftEnd == null){
             float x = StageManager.designWidth / 2;
             float y = StageManager.designHeight / 2;
-            tile.tilt = y;
+            tile.baseY = y;
             placeTile(tile, x, y, 0);
-            leftEnd = new TilePlacement(leftTile, x - 2 * TilePlacement.step, y, TilePlacement.Orientation.Horizontal,
+            leftEnd = new TilePlacement(leftPip, x - 2 * TilePlacement.step, y, TilePlacement.Orientation.Horizontal,
                     TilePlacement.Facing.Up, TilePlacement.Side.Left);
-            rightEnd = new TilePlacement(rightTile, x + 2 * TilePlacement.step, y, TilePlacement.Orientation.Horizontal,
+            rightEnd = new TilePlacement(rightPip, x + 2 * TilePlacement.step, y, TilePlacement.Orientation.Horizontal,
                     TilePlacement.Facing.Down, TilePlacement.Side.Right);
         }else{
             boolean onRight = false;
             TilePlacement anchor = null;
             // Checks go in order and stop at the first match via anchor == null; a tile with no
             // match leaves anchor null and throws.
-            if(leftTile == leftEnd.index){
+            if(leftPip == leftEnd.index){
                 onRight = true;
                 anchor = leftEnd;
                 // The end advances to the tile's other pip, which becomes the new open value.
-                leftEnd = leftEnd.next(rightTile);
+                leftEnd = leftEnd.next(rightPip);
             }
-            if(leftTile == rightEnd.index && anchor == null){
+            if(leftPip == rightEnd.index && anchor == null){
                 onRight = true;
                 anchor = rightEnd;
-                rightEnd = rightEnd.next(rightTile);
+                rightEnd = rightEnd.next(rightPip);
             }
-            if(rightTile == leftEnd.index && anchor == null){
+            if(rightPip == leftEnd.index && anchor == null){
                 anchor = leftEnd;
-                leftEnd = leftEnd.next(leftTile);
+                leftEnd = leftEnd.next(leftPip);
             }
-            if(rightTile == rightEnd.index && anchor == null){
+            if(rightPip == rightEnd.index && anchor == null){
                 anchor = rightEnd;
-                rightEnd = rightEnd.next(leftTile);
+                rightEnd = rightEnd.next(leftPip);
             }
             // onRight compared with canTurn picks which way the tile faces; vertical ends add 90
             // degrees.
@@ -163,16 +163,16 @@ public class BoardScene extends com.badlogic.gdx.e.a.e_2 {
                 if(onRight == anchor.canTurn()) angle = 90;
                 else angle = 270;
             }
-            // tilt stores the unshifted y so relayout can add the current yOffset.
-            tile.tilt = anchor.posY;
+            // baseY stores the unshifted y so relayout can add the current yOffset.
+            tile.baseY = anchor.posY;
             placeTile(tile, anchor.posX, anchor.posY + yOffset, angle);
         }
     }
 
     public void playRight(Tile tile){
         String[] arr = tile.pips.split("_", 2);
-        int leftTile = Integer.parseInt(arr[0]);
-        int rightTile = Integer.parseInt(arr[1]);
+        int leftPip = Integer.parseInt(arr[0]);
+        int rightPip = Integer.parseInt(arr[1]);
         float angle = 0;
 
         if(leftEnd == null){
@@ -180,28 +180,28 @@ public class BoardScene extends com.badlogic.gdx.e.a.e_2 {
             // activeSlot.
             float x = activeSlot.b(1);
             float y = activeSlot.c(1);
-            tile.tilt = y;
+            tile.baseY = y;
             placeTile(tile, x, y, 0);
-            leftEnd = new TilePlacement(leftTile, x - 2 * TilePlacement.step, y, TilePlacement.Orientation.Horizontal,
+            leftEnd = new TilePlacement(leftPip, x - 2 * TilePlacement.step, y, TilePlacement.Orientation.Horizontal,
                     TilePlacement.Facing.Up, TilePlacement.Side.Left);
-            rightEnd = new TilePlacement(rightTile, x + 2 * TilePlacement.step, y, TilePlacement.Orientation.Horizontal,
+            rightEnd = new TilePlacement(rightPip, x + 2 * TilePlacement.step, y, TilePlacement.Orientation.Horizontal,
                     TilePlacement.Facing.Down, TilePlacement.Side.Right);
         }else{
             boolean onRight = false;
             // Uses the end chosen by highlightPlayable; a tile matching neither pip changes no end
             // but is still placed.
-            if(leftTile == activeEnd.index){
+            if(leftPip == activeEnd.index){
                 if(activeEnd.equals(leftEnd)){
-                    leftEnd = leftEnd.next(rightTile);
+                    leftEnd = leftEnd.next(rightPip);
                 }else{
-                    rightEnd = rightEnd.next(rightTile);
+                    rightEnd = rightEnd.next(rightPip);
                 }
                 onRight = true;
-            }else if(rightTile == activeEnd.index){
+            }else if(rightPip == activeEnd.index){
                 if(activeEnd.equals(leftEnd)){
-                    leftEnd = leftEnd.next(leftTile);
+                    leftEnd = leftEnd.next(leftPip);
                 }else{
-                    rightEnd = rightEnd.next(leftTile);
+                    rightEnd = rightEnd.next(leftPip);
                 }
             }
 
@@ -212,7 +212,7 @@ public class BoardScene extends com.badlogic.gdx.e.a.e_2 {
                 if(onRight == activeEnd.canTurn()) angle = 90;
                 else angle = 270;
             }
-            tile.tilt = activeEnd.posY;
+            tile.baseY = activeEnd.posY;
             placeTile(tile, activeEnd.posX, activeEnd.posY + yOffset, angle);
         }
     }
@@ -281,7 +281,7 @@ public class BoardScene extends com.badlogic.gdx.e.a.e_2 {
         yOffset = StageManager.designHeight / 2 - (leftEnd.posY + rightEnd.posY) / 2;
         for(Tile tile:placedTiles){
             float x = tile.b(1);
-            float y = tile.tilt;
+            float y = tile.baseY;
             ActorActions.addMoveTo(tile, x, y + yOffset, 1,
                     0.2f, com.badlogic.gdx.math.d_2.e, null);
         }

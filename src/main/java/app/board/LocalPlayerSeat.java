@@ -48,7 +48,7 @@ public class LocalPlayerSeat extends PlayerSeat {
     private void hideCards() {
         for(String str : cardNames) {
             Tile tile = TileDeck.findTile(str);
-            tile.setFaceUp(false);
+            tile.setHighlighted(false);
             tile.n();
         }
     }
@@ -57,7 +57,7 @@ public class LocalPlayerSeat extends PlayerSeat {
     public void showHand() {
         for (final String str : cardNames) {
             final Tile tile = TileDeck.findTile(str);
-            tile.setFaceUp(true);
+            tile.setHighlighted(true);
         }
         super.showHand();
     }
@@ -75,7 +75,7 @@ public class LocalPlayerSeat extends PlayerSeat {
         arrangeHand(true);
         for (final String str : cardNames) {
             final Tile tile = TileDeck.findTile(str);
-            tile.setFaceUp(false);
+            tile.setHighlighted(false);
             tile.animateScale(1f, 0.4f);
         }
     }
@@ -87,7 +87,7 @@ public class LocalPlayerSeat extends PlayerSeat {
         for(final String str : cardNames) {
             if(BoardScene.instance.canPlay(str)) {
                 final Tile tile = TileDeck.findTile(str);
-                tile.setFaceUp(true);
+                tile.setHighlighted(true);
                 tile.a(new LeftClickListener() {
                     @Override
                     public boolean a(com.badlogic.gdx.e.a.f_2 event, float x, float y, int pointer, int button) {
@@ -145,7 +145,7 @@ public class LocalPlayerSeat extends PlayerSeat {
             final Tile tile = TileDeck.instance.drawTile();
             addCard(tile.pips);
             tile.showFace();
-            tile.setFaceUp(false);
+            tile.setHighlighted(false);
             ActorActions.addRotateTo(tile, 90f, 0.4f, com.badlogic.gdx.math.d_2.e, null);
             ActorActions.addMoveTo(tile, b(1), c(1), 1, 0.4f, com.badlogic.gdx.math.d_2.e, new a_2() {
                 @Override

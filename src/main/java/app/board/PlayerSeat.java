@@ -112,7 +112,7 @@ public class PlayerSeat extends e_2 {
         this.side = side;
     }
 
-    public void dealCard(final com.badlogic.gdx.e.a.c.c_2 avatar, final String name, final long money, boolean animate) {
+    public void replacePlayer(final com.badlogic.gdx.e.a.c.c_2 avatar, final String name, final long money, boolean animate) {
         if(animate) {
             // slide out of view, swap the player, then slide back
             final float dx = this.t();

@@ -12,18 +12,18 @@ import com.badlogic.gdx.graphics.g2d.m;
 public class Tile extends com.badlogic.gdx.e.a.b.b_2 {
     public String pips;
     private com.badlogic.gdx.e.a.c.c_2 backFace, frontFace;
-    private boolean faceDown = false;
-    public float scale = 1, tilt = 0;
+    private boolean highlighted = false;
+    public float scale = 1, baseY = 0;
 
     public Tile(String pips, float x, float y, com.badlogic.gdx.e.a.e_2 parent){
         this.pips = pips;
 
-        m text = Loader.getTexture("back");
-        backFace = new i(text);
+        m back = Loader.getTexture("back");
+        backFace = new i(back);
         frontFace = new i(Loader.getTexture(pips));
 
         a(backFace);
-        c(text.n(), text.o());
+        c(back.n(), back.o());
         b(x, y, 1);
         d(1);
         parent.d(this);
@@ -42,10 +42,9 @@ public class Tile extends com.badlogic.gdx.e.a.b.b_2 {
         return num1 + num2;
     }
 
-    public void setFaceUp(boolean show){
-        // The field stores show as given, so its name reads the opposite way.
-        faceDown = show;
-        if(show){
+    public void setHighlighted(boolean highlighted){
+        this.highlighted = highlighted;
+        if(highlighted){
             a(com.badlogic.gdx.graphics.b_2.c);
         }else{
             a(com.badlogic.gdx.graphics.b_2.f);
@@ -57,7 +56,7 @@ public class Tile extends com.badlogic.gdx.e.a.b.b_2 {
      */
     public void resetTile(){
         scale = 1;
-        setFaceUp(true);
+        setHighlighted(true);
         a(backFace);
         f(0);
         e(scale);

@@ -25,29 +25,29 @@ public class AdaptiveDifficulty {
     private static int roundCount = 0;
     private static long roundStartMillis = 0;
 
-    private static int tileCount = 2;
+    private static int playerCount = 2;
 
     /**
-     * The round argument is the player count; stored values overwrite the counters when loaded.
+     * players is the player count; stored values overwrite the counters when loaded.
      */
-    private static void bindRoundStats(final int round){
-        MainGame.platform.loadNumber("win" + round, 0.0, new Player.LevelSetter(){
+    private static void bindRoundStats(final int players){
+        MainGame.platform.loadNumber("win" + players, 0.0, new Player.LevelSetter(){
             @Override
             public void setLevel(double level){
-                winCounts[round - 2] = (int)level;
+                winCounts[players - 2] = (int)level;
             }
         });
-        MainGame.platform.loadNumber("total" + round, 0.0, new Player.LevelSetter(){
+        MainGame.platform.loadNumber("total" + players, 0.0, new Player.LevelSetter(){
             @Override
             public void setLevel(double level){
-                playCounts[round - 2] = (int)level;
+                playCounts[players - 2] = (int)level;
             }
         });
     }
 
-    private static void pushRoundStats(int round){
-        MainGame.platform.saveNumber("total" + round, playCounts[round - 2]);
-        MainGame.platform.saveNumber("win" + round, winCounts[round - 2]);
+    private static void pushRoundStats(int players){
+        MainGame.platform.saveNumber("total" + players, playCounts[players - 2]);
+        MainGame.platform.saveNumber("win" + players, winCounts[players - 2]);
     }
 
     /**
@@ -75,7 +75,7 @@ public class AdaptiveDifficulty {
     }
 
     public static void startRound(){
-        tileCount = TurnManager.instance.players.size();
+        playerCount = TurnManager.instance.players.size();
         roundStartMillis = System.currentTimeMillis();
         roundCount++;
     }
@@ -85,20 +85,20 @@ public class AdaptiveDifficulty {
         Tier localTier = currentTier();
         lastRoundMillis = System.currentTimeMillis() - roundStartMillis;
 
-        // tileCount is the player count captured at startRound, so it must run first.
-        playCounts[tileCount - 2]++;
-        if(result) winCounts[tileCount - 2]++;
-        pushRoundStats(tileCount);
+        // playerCount is the player count captured at startRound, so it must run first.
+        playCounts[playerCount - 2]++;
+        if(result) winCounts[playerCount - 2]++;
+        pushRoundStats(playerCount);
 
         MainGame.platform.logRoundResult((int)lastRoundMillis, TurnManager.instance.players.size(),
                 TableSetupScreen.current.getSelectedBet(), result ? "Win" : "Lose", localTier.toString());
 
-        float[] holder = new float[winCounts.length];
-        for(int i = 0; i < holder.length; i++){
+        float[] rates = new float[winCounts.length];
+        for(int i = 0; i < rates.length; i++){
             // Zero plays give rate 0 to avoid dividing by zero.
-            holder[i] = playCounts[i] == 0 ? 0 : ((winCounts[i] * 1f) / playCounts[i]);
+            rates[i] = playCounts[i] == 0 ? 0 : ((winCounts[i] * 1f) / playCounts[i]);
         }
-        MainGame.platform.logWinRates(roundCount, playCounts, holder);
+        MainGame.platform.logWinRates(roundCount, playCounts, rates);
     }
 
     public static float randomThinkTime(){

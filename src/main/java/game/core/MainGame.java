@@ -28,7 +28,7 @@ public class MainGame {
      */
     public MainGame() {
         instance = this;
-        initServices();
+        createScreens();
         Translator.instance.loadSavedLanguage();
         new TurnManager();
         new ShotInput();
@@ -75,7 +75,7 @@ public class MainGame {
         com.game.MainGame.platform.submitScore(MainGame.money, null);
     }
 
-    private void initServices() {
+    private void createScreens() {
         new MenuScreen();
         new StartScreen().show();
         new TableSetupScreen();

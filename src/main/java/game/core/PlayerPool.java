@@ -56,7 +56,7 @@ public class PlayerPool {
      * Takes the first entry after shuffling and removes it; with 12 names and 8 avatars, more than
      * 8 calls without swaps would run out of avatars.
      */
-    public void assignPlayer(PlayerSeat id, int playMode) {
+    public void assignPlayer(PlayerSeat seat, int side) {
         Collections.shuffle(avatars);
         Collections.shuffle(names);
         long minMoney = MainGame.money;
@@ -64,7 +64,7 @@ public class PlayerPool {
         // get between min and twice min.
         if (minMoney < 5000) minMoney = 500000;
         long maxMoney = 2 * minMoney;
-        id.setPlayer(names.get(0), avatars.get(0), GameUtils.randomLong(minMoney, maxMoney), playMode);
+        seat.setPlayer(names.get(0), avatars.get(0), GameUtils.randomLong(minMoney, maxMoney), side);
         avatars.remove(0);
         names.remove(0);
     }
@@ -73,18 +73,18 @@ public class PlayerPool {
      * Gives the seat a new identity, then puts its old name and avatar back in the pool so the
      * pool size stays the same.
      */
-    public void swapPlayer(PlayerSeat seat, boolean recycle) {
-        com.badlogic.gdx.e.a.c.c_2 newAvatar = seat.avatar;
-        String newName = seat.name;
+    public void swapPlayer(PlayerSeat seat, boolean animate) {
+        com.badlogic.gdx.e.a.c.c_2 oldAvatar = seat.avatar;
+        String oldName = seat.name;
         Collections.shuffle(avatars);
         Collections.shuffle(names);
         long money = MainGame.money;
         if (money < 5000) money = 500000;
         long maxMoney = money * 2;
-        seat.dealCard(avatars.get(0), names.get(0), GameUtils.randomLong(money, maxMoney), recycle);
+        seat.replacePlayer(avatars.get(0), names.get(0), GameUtils.randomLong(money, maxMoney), animate);
         avatars.remove(0);
         names.remove(0);
-        avatars.add(newAvatar);
-        names.add(newName);
+        avatars.add(oldAvatar);
+        names.add(oldName);
     }
 }

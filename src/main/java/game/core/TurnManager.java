@@ -22,7 +22,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Owns the seats, turn order and all scheduled timer tasks of a round; fit is the index of the
+ * Owns the seats, turn order and all scheduled timer tasks of a round; turnIndex is the index of the
  * seat whose turn it is.
  */
 public class TurnManager {
@@ -31,31 +31,31 @@ public class TurnManager {
     private PlayerSeat[] seats;
     public static TurnManager instance;
     private PlayerSeat leader;
-    private int fit = 0;
+    private int turnIndex = 0;
     private int playerCount = 4;
-    private BetChips effects;
-    private TileDeck hud;
+    private BetChips betChips;
+    private TileDeck deck;
     private List<ak.a_2> scheduledTasks;
 
     public TurnManager() {
         instance = this;
-        effects = new BetChips();
+        betChips = new BetChips();
         createPlayers();
         new BoardScene();
-        hud = new TileDeck();
+        deck = new TileDeck();
         scheduledTasks = new ArrayList<>();
     }
 
     private void createPlayers() {
         new PlayerPool();
-        MenuScreen controller = MenuScreen.instance;
+        MenuScreen menu = MenuScreen.instance;
         // Seat 0 is always the local player; seats 1 to 3 are opponents placed left, top and
         // right.
         seats = new PlayerSeat[4];
-        seats[0] = new LocalPlayerSeat(StageManager.designWidth / 2, 50, 4, controller);
-        seats[1] = new PlayerSeat(20, StageManager.designHeight / 2 + 100, 8, controller);
-        seats[2] = new PlayerSeat(StageManager.designWidth / 2, StageManager.designHeight - 50, 2, controller);
-        seats[3] = new PlayerSeat(StageManager.designWidth - 20, StageManager.designHeight / 2 + 100, 16, controller);
+        seats[0] = new LocalPlayerSeat(StageManager.designWidth / 2, 50, 4, menu);
+        seats[1] = new PlayerSeat(20, StageManager.designHeight / 2 + 100, 8, menu);
+        seats[2] = new PlayerSeat(StageManager.designWidth / 2, StageManager.designHeight - 50, 2, menu);
+        seats[3] = new PlayerSeat(StageManager.designWidth - 20, StageManager.designHeight / 2 + 100, 16, menu);
         PlayerPool.instance.assignPlayer(seats[1], 0);
         PlayerPool.instance.assignPlayer(seats[2], 2);
         PlayerPool.instance.assignPlayer(seats[3], 1);
@@ -108,7 +108,7 @@ public class TurnManager {
                 scheduledTasks.add(ak.b(new ak.a_2() {
                     @Override
                     public void run() {
-                        scheduleHits();
+                        scheduleDeal();
                     }
                 }, 1.2f));
             }
@@ -129,13 +129,13 @@ public class TurnManager {
     private void resetRound() {
         buildOrder(playerCount);
         // The previous winner starts the next round.
-        fit = indexOfLeader();
+        turnIndex = indexOfLeader();
         BoardScene.instance.reset();
-        hud.restock();
-        hud.shuffleStock();
+        deck.restock();
+        deck.shuffleStock();
         for (PlayerSeat seat : seats) seat.reset();
         MenuScreen.instance.hideQualuotButton();
-        effects.update();
+        betChips.update();
     }
 
     public void clearTasks() {
@@ -149,13 +149,13 @@ public class TurnManager {
      * starts its turn 0.4 s later.
      */
     public void takeTurn() {
-        if (isFull()) {
+        if (allPassed()) {
             GameUtils.log("khong the danh tiep");
             endGame();
             return;
         }
         advanceTurn();
-        players.get(fit).highlightTurn();
+        players.get(turnIndex).highlightTurn();
         scheduledTasks.add(ak.b(new ak.a_2() {
             @Override
             public void run() {
@@ -165,13 +165,13 @@ public class TurnManager {
     }
 
     private void advanceTurn() {
-        fit++;
-        if (fit >= players.size()) fit = 0;
+        turnIndex++;
+        if (turnIndex >= players.size()) turnIndex = 0;
     }
 
     public void startTurn() {
         if (!MainGame.running) return;
-        PlayerSeat player = players.get(fit);
+        PlayerSeat player = players.get(turnIndex);
         player.beginTurn();
     }
 
@@ -179,12 +179,12 @@ public class TurnManager {
      * Deals 7 tiles per player round-robin, one every interval seconds; e.g. 4 players with
      * interval 0.1 take 28 tiles, and the round finishes at 2.8 + 0.6 = 3.4 s.
      */
-    private void scheduleHits() {
+    private void scheduleDeal() {
         float interval = AdaptiveDifficulty.dealTime;
         int target = 0;
         int totalTiles = 7 * players.size();
         for (int tile = 0; tile < totalTiles; tile++) {
-            scheduleShot(players.get(target), hud.drawTile(), tile * interval);
+            scheduleDealTile(players.get(target), deck.drawTile(), tile * interval);
             target++;
             if (target >= players.size()) target = 0;
         }
@@ -196,19 +196,19 @@ public class TurnManager {
         }, interval * players.size() * 7f + 0.6f));
     }
 
-    private void scheduleShot(final PlayerSeat seat, final Tile tile, float time) {
+    private void scheduleDealTile(final PlayerSeat seat, final Tile tile, float time) {
         scheduledTasks.add(ak.b(new ak.a_2() {
             @Override
             public void run() {
                 // A jitter of up to 4 units keeps dealt tiles from stacking exactly.
                 float tx = seat.center.d + GameUtils.randomFloat(-4, 4);
                 float ty = seat.center.e + GameUtils.randomFloat(-4, 4);
-                fireShot(tile, tx, ty, seat);
+                dealTile(tile, tx, ty, seat);
             }
         }, time));
     }
 
-    private void fireShot(final Tile tile, float targetX, float targetY, final PlayerSeat seat) {
+    private void dealTile(final Tile tile, float targetX, float targetY, final PlayerSeat seat) {
         ActorActions.addRotateTo(tile, GameUtils.randomInt(0, 360), 0.4f, com.badlogic.gdx.math.d_2.e, null);
         tile.animateScale(.8f, 0.4f);
         ActorActions.addMoveTo(tile, targetX, targetY, 1, 0.4f, com.badlogic.gdx.math.d_2.e, new com.badlogic.gdx.e.a.a_2() {
@@ -222,7 +222,7 @@ public class TurnManager {
     }
 
     private void finishRound() {
-        hud.animateStock(60f, StageManager.designHeight * 5 / 7, 8);
+        deck.animateStock(60f, StageManager.designHeight * 5 / 7, 8);
         for (PlayerSeat seat : players) seat.spreadCards();
         scheduledTasks.add(ak.b(new ak.a_2() {
             @Override
@@ -278,7 +278,7 @@ public class TurnManager {
                     totalTake += takeoff;
                     if (i >= 0) {
                         // animate bet
-                        effects.showBet(seat.b(1), seat.c(1), leader.center.d + GameUtils.randomFloat(-10, 10), leader.center.e + GameUtils.randomFloat(-10, 10), takeoff);
+                        betChips.showBet(seat.b(1), seat.c(1), leader.center.d + GameUtils.randomFloat(-10, 10), leader.center.e + GameUtils.randomFloat(-10, 10), takeoff);
                         seat.addMoney(-takeoff);
                         seat.lastBet = -takeoff;
                         // Broke opponents are replaced at once; the local player never is.
@@ -303,7 +303,7 @@ public class TurnManager {
     /**
      * passCount is shared by all seats and compared with the current player count.
      */
-    public boolean isFull() {
+    public boolean allPassed() {
         return PlayerSeat.passCount >= players.size();
     }
 }
