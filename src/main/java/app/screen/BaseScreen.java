@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.d_2;
 public class BaseScreen extends e_2 {
     protected e_2 panel;
     protected b_2 overlay;
-    private a_2 fadeAction;
+    private a_2 hideAction;
     protected float scale = 1;
 
     public BaseScreen() {
@@ -31,9 +31,9 @@ public class BaseScreen extends e_2 {
     }
 
     private void buildPanel(float w, float h) {
-        com.badlogic.gdx.graphics.b_2 tex = new com.badlogic.gdx.graphics.b_2(0, 0, 0, 0.5f);
+        com.badlogic.gdx.graphics.b_2 overlayColor = new com.badlogic.gdx.graphics.b_2(0, 0, 0, 0.5f);
 
-        overlay = WidgetFactory.createColoredImage(tex, 0, 0, 12, StageManager.designWidth, StageManager.designHeight, this);
+        overlay = WidgetFactory.createColoredImage(overlayColor, 0, 0, 12, StageManager.designWidth, StageManager.designHeight, this);
         panel = new e_2();
         panel.c(w, h);
 
@@ -44,13 +44,12 @@ public class BaseScreen extends e_2 {
         d(panel);
 
         // hides the screen once the closing animation has finished
-        final BaseScreen self = this;
         // This action runs only after the shrink finishes and hides the screen; it returns true so
         // it is removed after one run.
-        fadeAction = new a_2() {
+        hideAction = new a_2() {
             @Override
             public boolean a(float delta) {
-                self.c(false);
+                BaseScreen.this.c(false);
                 return true;
             }
         };
@@ -69,7 +68,7 @@ public class BaseScreen extends e_2 {
 
     public void hide() {
         panel.m();
-        ActorActions.addScaleTo(panel, 0, 0, 0.2f, d_2.e, fadeAction);
+        ActorActions.addScaleTo(panel, 0, 0, 0.2f, d_2.e, hideAction);
     }
 
     @Override

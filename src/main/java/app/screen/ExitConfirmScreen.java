@@ -32,9 +32,9 @@ public class ExitConfirmScreen extends BaseScreen {
         Translator.instance.registerLabel("DO YOU WANT TO BACK TO MENU?", message);
 
 
-        float yDistance = 50;
+        float xDistance = 50;
 
-        b_2 exitButton = WidgetFactory.createClickableImage(Loader.getTexture("btn_thoat-en"), box.b(1) - yDistance, box.c(4), 20, panel);
+        b_2 exitButton = WidgetFactory.createClickableImage(Loader.getTexture("btn_thoat-en"), box.b(1) - xDistance, box.c(4), 20, panel);
         Translator.instance.registerImage("btn_thoat", exitButton);
         exitButton.a(new LeftClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class ExitConfirmScreen extends BaseScreen {
             }
         });
 
-        b_2 continueButton = WidgetFactory.createClickableImage(Loader.getTexture("btn_tieptuc-en"), box.b(1) + yDistance, box.c(4), 12, panel);
+        b_2 continueButton = WidgetFactory.createClickableImage(Loader.getTexture("btn_tieptuc-en"), box.b(1) + xDistance, box.c(4), 12, panel);
         Translator.instance.registerImage("btn_tieptuc", continueButton);
         continueButton.a(new LeftClickListener() {
             @Override

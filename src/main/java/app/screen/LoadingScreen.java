@@ -19,8 +19,8 @@ public class LoadingScreen extends BaseScreen {
     public LoadingScreen() {
         instance = this;
 
-        SpriteActor sa = new SpriteActor("loading", StageManager.designWidth/2, StageManager.designHeight/2, panel);
-        sa.play(false);
+        SpriteActor effect = new SpriteActor("loading", StageManager.designWidth/2, StageManager.designHeight/2, panel);
+        effect.play(false);
 
         label = WidgetFactory.createLabel("Loading...", b_2.c, 1, StageManager.designWidth / 2, StageManager.designHeight / 2 - 120, 1, panel);
     }

@@ -37,11 +37,11 @@ public class MenuScreen extends e_2 {
         e_2 topGroup = new e_2();
         StageManager.instance.showOnTop(topGroup);
 
-        m domino_bg = Loader.getTexture("domino_bg");
-        WidgetFactory.createImage(domino_bg, this);
+        m background = Loader.getTexture("domino_bg");
+        WidgetFactory.createImage(background, this);
 
-        m btn_menu = Loader.getTexture("btn_menu");
-        b_2 menuButton = WidgetFactory.createClickableImage(btn_menu, 0, StageManager.designHeight, 10, topGroup);
+        m menuTexture = Loader.getTexture("btn_menu");
+        b_2 menuButton = WidgetFactory.createClickableImage(menuTexture, 0, StageManager.designHeight, 10, topGroup);
         menuButton.a(new LeftClickListener() {
             @Override public void a(f_2 event, float x, float y) {
                 ExitConfirmScreen.instance.show();

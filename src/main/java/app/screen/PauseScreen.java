@@ -38,12 +38,12 @@ public class PauseScreen extends BaseScreen {
             box.v() - 40, box.w() - 200, panel);
 
 
-        float yDistance = 50;
+        float xDistance = 50;
 
         // The yes and no buttons are spread 50 to each side of the box centre.
-        noButton = WidgetFactory.createClickableImage(Loader.getTexture("btn_no-en"), box.b(1) - yDistance, box.c(4), 20, panel);
+        noButton = WidgetFactory.createClickableImage(Loader.getTexture("btn_no-en"), box.b(1) - xDistance, box.c(4), 20, panel);
         Translator.instance.registerImage("btn_no", noButton);
-        yesButton = WidgetFactory.createClickableImage(Loader.getTexture("btn_yes-en"), box.b(1) + yDistance, box.c(4), 12, panel);
+        yesButton = WidgetFactory.createClickableImage(Loader.getTexture("btn_yes-en"), box.b(1) + xDistance, box.c(4), 12, panel);
         Translator.instance.registerImage("btn_yes", yesButton);
         okButton = WidgetFactory.createButton("OK", 1, com.badlogic.gdx.graphics.b_2.c, box.b(4), box.c(4), 4, panel);
 
@@ -71,7 +71,7 @@ public class PauseScreen extends BaseScreen {
     }
 
     public void showMessage(String text) {
-        setButtonsEnabled(true);
+        showOkOnly(true);
         WidgetFactory.fitText(message, text, 1.4f);
         super.show();
     }
@@ -93,7 +93,7 @@ public class PauseScreen extends BaseScreen {
         }
 
         WidgetFactory.fitText(message, text, 1.4f);
-        setButtonsEnabled(false);
+        showOkOnly(false);
 
         // Kept until the next showDialog; showMessage does not clear it, so it can only run from
         // the yes button of a later dialog.
@@ -103,9 +103,9 @@ public class PauseScreen extends BaseScreen {
     }
 
     // true shows only the OK button, false shows the yes/no pair
-    private void setButtonsEnabled(boolean enabled) {
-        okButton.c(enabled);
-        noButton.c(!enabled);
-        yesButton.c(!enabled);
+    private void showOkOnly(boolean okOnly) {
+        okButton.c(okOnly);
+        noButton.c(!okOnly);
+        yesButton.c(!okOnly);
     }
 }

@@ -33,7 +33,7 @@ public class ResultScreen extends BaseScreen {
     private com.badlogic.gdx.e.a.b_2 resultPanel;
     private com.badlogic.gdx.e.a.b.b_2 crownIcon;
     private SpriteActor crownEffect;
-    private com.badlogic.gdx.e.a.b.b_2 titleLabel;
+    private com.badlogic.gdx.e.a.b.b_2 titleImage;
     private List<com.badlogic.gdx.e.a.e_2> rowGroups;
     private com.badlogic.gdx.e.a.b.e_2 rowsGroup;
 
@@ -46,7 +46,7 @@ public class ResultScreen extends BaseScreen {
 
         panel.a(StageManager.designHeight / 2 - 100, 1);
 
-        resultPanel = (com.badlogic.gdx.e.a.b_2) panel.L().a(0);
+        resultPanel = panel.L().a(0);
 
         crownIcon = WidgetFactory.createImage(Loader.getTexture("icon_crown"),
                 resultPanel.b(2), resultPanel.c(2) - 60, 4, panel);
@@ -59,14 +59,14 @@ public class ResultScreen extends BaseScreen {
 
         crownEffect.play(false);
 
-        titleLabel = WidgetFactory.createImage(
+        titleImage = WidgetFactory.createImage(
                 Loader.getTexture("title_thang-en"),
                 resultPanel.b(2),
                 resultPanel.c(2) - 40,
                 1,
                 panel
         );
-        Translator.instance.registerImage("title_thang", titleLabel);
+        Translator.instance.registerImage("title_thang", titleImage);
 
         rowGroups = new ArrayList<>();
 
@@ -121,12 +121,12 @@ public class ResultScreen extends BaseScreen {
     // swaps the title image for the current language, keeping its center
     private void showTitle(String name) {
         String textureName = name + "-" + Translator.currentLanguage();
-        float x = titleLabel.b(1);
-        float y = titleLabel.c(1);
+        float x = titleImage.b(1);
+        float y = titleImage.c(1);
         m region = Loader.getTexture(textureName);
-        titleLabel.a(new com.badlogic.gdx.e.a.c.i(region));
-        titleLabel.c(region.n(), region.o());
-        titleLabel.b(x, y, 1);
+        titleImage.a(new com.badlogic.gdx.e.a.c.i(region));
+        titleImage.c(region.n(), region.o());
+        titleImage.b(x, y, 1);
     }
 
     public void showResult(List<PlayerSeat> seats) {
@@ -153,7 +153,7 @@ public class ResultScreen extends BaseScreen {
 
         // Each row is created at the origin and then moved into its laid-out cell.
         for (int i = 0; i < playerCount; i++) {
-            com.badlogic.gdx.e.a.b_2 container = (com.badlogic.gdx.e.a.b_2) rowsGroup.L().a(i);
+            com.badlogic.gdx.e.a.b_2 container = rowsGroup.L().a(i);
             ActorActions.addMoveTo(rowGroups.get(i),
                     container.b(1), container.c(1),
                     1, 0.4f, d_2.e, null);
@@ -309,7 +309,7 @@ public class ResultScreen extends BaseScreen {
             public void run() {
                 for (int i = 0; i < group.L().b; i++) {
                     ActorActions.addMoveTo(
-                            (com.badlogic.gdx.e.a.b_2) group.L().a(i),
+                            group.L().a(i),
                             50 * i, height / 2, 1, 0.4f, d_2.e, null
                     );
                 }

@@ -54,8 +54,8 @@ public class StartScreen extends BaseScreen {
         });
         Translator.instance.registerImage("btn_leaderboard", leaderboardButton);
 
-        b_2 btn_sound = WidgetFactory.createClickableImage(Loader.getTexture("btn_soundon"), 0, StageManager.designHeight, 10, panel);
-        btn_sound.a(new LeftClickListener() {
+        b_2 soundButton = WidgetFactory.createClickableImage(Loader.getTexture("btn_soundon"), 0, StageManager.designHeight, 10, panel);
+        soundButton.a(new LeftClickListener() {
             @Override
             public void a(f_2 event, float x, float y) {
                 SoundManager.toggleSound();
@@ -63,7 +63,7 @@ public class StartScreen extends BaseScreen {
             }
         });
 
-        SoundManager.registerButton(btn_sound);
+        SoundManager.registerButton(soundButton);
 
         // The language button is stored on Translator so it can swap its image when the language
         // changes.

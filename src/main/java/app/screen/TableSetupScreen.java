@@ -29,7 +29,7 @@ public class TableSetupScreen extends BaseScreen {
     public static TableSetupScreen current;
 
     private com.badlogic.gdx.e.a.b.e_2 chipStacks;
-    private List<com.badlogic.gdx.e.a.b.b_2> tableButtons;
+    private List<com.badlogic.gdx.e.a.b.b_2> betButtons;
     private com.badlogic.gdx.e.a.b.b_2 highlight;
     private c_2 balanceLabel;
     private com.badlogic.gdx.e.a.b_2 playersLabel;
@@ -43,7 +43,7 @@ public class TableSetupScreen extends BaseScreen {
         super(Loader.getTexture("domino_bg1"));
         current = this;
 
-        com.badlogic.gdx.e.a.b_2 background = (com.badlogic.gdx.e.a.b_2) panel.L().a(0);
+        com.badlogic.gdx.e.a.b_2 background = panel.L().a(0);
         com.badlogic.gdx.e.a.b.b_2 titleImage = WidgetFactory.createImage(Loader.getTexture("txt_muccuoc-en"),
                 background.b(2), background.c(2) - 80, 2, panel);
         Translator.instance.registerImage("txt_muccuoc", titleImage);
@@ -126,7 +126,7 @@ public class TableSetupScreen extends BaseScreen {
     }
 
     private void createBetButtons() {
-        tableButtons = new ArrayList<>();
+        betButtons = new ArrayList<>();
         addBetButton("money5", 5000L);
         addBetButton("money10", 10000L);
         addBetButton("money20", 20000L);
@@ -160,7 +160,7 @@ public class TableSetupScreen extends BaseScreen {
                 highlight.b(betButton.b(1), betButton.c(1), 1);
             }
         });
-        tableButtons.add(betButton);
+        betButtons.add(betButton);
     }
 
     private void showNotEnoughMoney() {
@@ -243,17 +243,17 @@ public class TableSetupScreen extends BaseScreen {
         highlight.c(false);
         int i = 0;
         for (com.badlogic.gdx.e.a.b_2 chip : chipStacks.L()) {
-            tableButtons.get(i).b(StageManager.designWidth / 2,
+            betButtons.get(i).b(StageManager.designWidth / 2,
                     0, 2);
-            ActorActions.addMoveTo(tableButtons.get(i), chip.b(1), chip.c(1),
+            ActorActions.addMoveTo(betButtons.get(i), chip.b(1), chip.c(1),
                     1, 0.4f, d_2.e, null);
             i++;
         }
         ak.b(new ak.a_2() {
             @Override
             public void run() {
-                highlight.b(tableButtons.get(0).b(1),
-                        tableButtons.get(0).c(1), 1);
+                highlight.b(betButtons.get(0).b(1),
+                        betButtons.get(0).c(1), 1);
                 highlight.c(true);
                 selectedBet = 5000L;
             }
