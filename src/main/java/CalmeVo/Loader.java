@@ -276,9 +276,9 @@ public class Loader{
      * The page's init function is only called when it exists and the path is not null; the play
      * and stop bridges have no such guard.
      */
-    private static native void LoadSound_H5(String strSpriteSheetFullName); /*-{
-        if ($wnd['Audio_Init'] !== undefined && strSpriteSheetFullName != null) {
-            $wnd.Audio_Init(strSpriteSheetFullName); 
+    private static native void LoadSound_H5(String path); /*-{
+        if ($wnd['Audio_Init'] !== undefined && path != null) {
+            $wnd.Audio_Init(path); 
         }
     }-*/;
 

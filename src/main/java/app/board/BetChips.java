@@ -30,7 +30,7 @@ public class BetChips extends e_2 {
     }
 
     // removes all chips
-    public void update() {
+    public void removeChips() {
         K();
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 public class TileDeck extends com.badlogic.gdx.e.a.e_2 {
     public static TileDeck instance;
 
-    private static com.badlogic.gdx.e.a.e_2 leftPile, stockPile;
+    private static com.badlogic.gdx.e.a.e_2 discardPile, stockPile;
     private List<Tile> tiles;
     private Map<String, Tile> tilesByKey;
     private int drawIndex = 0;
@@ -24,9 +24,9 @@ public class TileDeck extends com.badlogic.gdx.e.a.e_2 {
         instance = this;
         StageManager.instance.addToLayer(0, this);
 
-        leftPile = new com.badlogic.gdx.e.a.e_2();
+        discardPile = new com.badlogic.gdx.e.a.e_2();
         stockPile = new com.badlogic.gdx.e.a.e_2();
-        d(leftPile);
+        d(discardPile);
         d(stockPile);
 
         tiles = new ArrayList<>();
@@ -103,7 +103,7 @@ public class TileDeck extends com.badlogic.gdx.e.a.e_2 {
     }
 
     public static void discard(com.badlogic.gdx.e.a.b_2 tile){
-        leftPile.d(tile);
+        discardPile.d(tile);
     }
 
     public static void placeAfter(com.badlogic.gdx.e.a.b_2 before, com.badlogic.gdx.e.a.b_2 after){

@@ -135,7 +135,7 @@ public class TurnManager {
         deck.shuffleStock();
         for (PlayerSeat seat : seats) seat.reset();
         MenuScreen.instance.hideQualuotButton();
-        betChips.update();
+        betChips.removeChips();
     }
 
     public void clearTasks() {
